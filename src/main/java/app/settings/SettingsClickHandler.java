@@ -1,0 +1,94 @@
+package app.settings;
+
+import L1.f_2;
+
+import S1.g_2;
+
+import app.ui.AppPrefs;
+
+import android.content.Context;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.preference.Preference;
+
+import h0.m_2;
+
+import java.util.Arrays;
+
+import app.ui2.AppDialogHelper;
+
+/**
+ * Handles clicks on the about, help, donate and credit preferences.
+ */
+public final class SettingsClickHandler implements m_2 {
+    public final SettingsFragment settingsFragment;
+
+    public SettingsClickHandler(SettingsFragment fragment) {
+        this.settingsFragment = fragment;
+    }
+
+    /**
+     * Returns true when the click was handled here, and false for any other preference. Keys are
+     * checked in the order about, help, donate, credit. Each key is null-checked only when it is
+     * reached, so a null later key throws only for clicks that an earlier key did not match.
+     */
+    @Override
+    public boolean b(Preference preference) {
+        SettingsFragment fragment = this.settingsFragment;
+        String aboutKey = fragment.aboutKey;
+        if (aboutKey == null) {
+            f_2.g("key_about");
+            throw null;
+        }
+        String key = preference.p;
+        boolean isAbout = g_2.u0(key, aboutKey);
+        AppDialogHelper dialogHelper = AppPrefs.dialogHelper;
+        if (isAbout) {
+            Context requireContext = fragment.requireContext();
+            f_2.d(requireContext, "requireContext(...)");
+            String string = fragment.getString(R.string.app_subject_sentence);
+            f_2.d(string, "getString(...)");
+            // Same subject sentence as the about summary in SettingsFragment; app_subject and
+            // app_features fill its two placeholders.
+            dialogHelper.showErrorDialog(requireContext, 0, String.format(string, Arrays.copyOf(new Object[]{fragment.getString(R.string.app_subject), fragment.getString(R.string.app_features)}, 2)));
+            return true;
+        }
+
+        String helpKey = fragment.helpKey;
+        if (helpKey == null) {
+            f_2.g("key_help");
+            throw null;
+        }
+        if (g_2.u0(key, helpKey)) {
+            Context requireContext2 = fragment.requireContext();
+            f_2.d(requireContext2, "requireContext(...)");
+            AppDialogHelper.showHelpDialog(requireContext2, 3);
+            return true;
+        }
+
+        String donateKey = fragment.donateKey;
+        if (donateKey == null) {
+            f_2.g("key_donate");
+            throw null;
+        }
+        if (g_2.u0(key, donateKey)) {
+            FragmentActivity requireActivity = fragment.requireActivity();
+            f_2.d(requireActivity, "requireActivity(...)");
+            dialogHelper.showErrorDialog(requireActivity, 1, "");
+            return true;
+        }
+
+        String creditKey = fragment.creditKey;
+        if (creditKey == null) {
+            f_2.g("key_credit");
+            throw null;
+        }
+        if (!g_2.u0(key, creditKey)) {
+            return false;
+        }
+        Context requireContext3 = fragment.requireContext();
+        f_2.d(requireContext3, "requireContext(...)");
+        AppDialogHelper.showHelpDialog(requireContext3, 5);
+        return true;
+    }
+}

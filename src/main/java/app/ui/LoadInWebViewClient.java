@@ -1,0 +1,16 @@
+package app.ui;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+public final class LoadInWebViewClient extends WebViewClient {
+    @Override // android.webkit.WebViewClient
+    public final boolean shouldOverrideUrlLoading(WebView webView, String str) {
+        Intrinsics.checkNotNullParameter(webView, "view");
+        Intrinsics.checkNotNullParameter(str, "url");
+        webView.loadUrl(str);
+        return true;
+    }
+}

@@ -1,0 +1,61 @@
+package cmp.apps.myscreentester.free;
+
+import E0.n_2;
+
+import L1.f_2;
+
+import Z1.b_2;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
+public final class AdmobFragment extends Fragment {
+    public n_2 binding;
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        f_2.e(inflater, "inflater");
+        // attachToRoot is false; the fragment manager adds the returned view to the container.
+        View inflated = inflater.inflate(2131493000, container, false);
+        AdView bannerAdView = (AdView) b_2.D(inflated, 2131296328);
+        // A layout without the banner fails here and names the missing resource, instead of
+        // failing later on load.
+        if (bannerAdView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(inflated.getResources().getResourceName(2131296328)));
+        }
+        // The cast assumes the layout root is a RelativeLayout.
+        RelativeLayout rootLayout = (RelativeLayout) inflated;
+        this.binding = new n_2(rootLayout, bannerAdView);
+        f_2.d(rootLayout, "getRoot(...)");
+        return rootLayout;
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // Cleared so the view tree is not held after the view is destroyed; onViewCreated must not
+        // run after this.
+        this.binding = null;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        f_2.e(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+
+        AdRequest adRequest = new AdRequest.Builder().build();
+        f_2.d(adRequest, "build(...)");
+        n_2 currentBinding = this.binding;
+        // The binding set in onCreateView must still be present here.
+        f_2.b(currentBinding);
+        ((AdView) currentBinding.f).loadAd(adRequest);
+    }
+}

@@ -1,0 +1,337 @@
+package cmp.apps.myscreentester.free;
+
+import F.j_2;
+
+import L1.f_2;
+
+import T0.a_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.b0_2;
+
+import app.input.ContentCommitHandler;
+
+import app.ui.ActivityClickListener;
+
+import app.ui.AppPrefs;
+
+import app.ui.PrefClickListener;
+
+import app.ui2.AppDialogHelper;
+
+import cmp.apps.myscreentester.settings.SettingsActivity;
+
+import com.google.android.gms.ads.MobileAds;
+
+import d.g_2;
+import d.h;
+
+import g.E_2;
+import g.L_2;
+import g.Q_2;
+import g.k_2;
+import g.p_2;
+import g.r_2;
+import g.z_2;
+
+import java.util.Locale;
+
+import n.m1_2;
+
+public final class MainActivity extends k_2 {
+    public static final int INITIAL_VALUE = 0;
+    public j_2 binding;
+
+    public final g_2 activityResultLauncher;
+
+    // Below variable is for handling all button click events
+    public final a_2 clickListener;
+
+    public MainActivity() {
+        // Registration happens in the constructor, before the activity reaches any lifecycle
+        // callback.
+        b0_2 contract = new b0_2(2);
+        ContentCommitHandler onActivityResult = new ContentCommitHandler(this);
+        h activityResultRegistry = this.m;
+        f_2.e(activityResultRegistry, "registry");
+        // The counter suffix gives each registration its own key.
+        String key = "activity_rq#" + l.getAndIncrement();
+        this.activityResultLauncher = activityResultRegistry.c(key, this, contract, onActivityResult);
+        this.clickListener = new a_2(this, 0);
+    }
+
+    @Override
+    public final void attachBaseContext(Context newBase) {
+        f_2.e(newBase, "newBase");
+        // The context returned by applyPreferredLanguage becomes the base, so resources loaded
+        // later come from it.
+        super.attachBaseContext(AppPrefs.applyPreferredLanguage(newBase));
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+
+        // Must come first: initializeScreen calls super.onCreate and sets the content view.
+        initializeScreen(savedInstanceState);
+
+        MobileAds.initialize(this);
+
+        if (AppPrefs.shouldShowRating())
+            AppPrefs.helper.showThreeButtonDialog(this);
+        else {
+            AppPrefs.helper.showErrorDialog(this, 1, "");
+        }
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        f_2.e(menu, "menu");
+        MenuInflater menuInflater = getMenuInflater();
+        f_2.d(menuInflater, "getMenuInflater(...)");
+        menuInflater.inflate(2131623936, menu);
+        return true;
+    }
+
+    @Override
+    public final boolean onKeyDown(int keyCode, KeyEvent event) {
+        f_2.e(event, "event");
+        // Only the free variant intercepts this key; otherwise it falls through to super.
+        if (keyCode == 4) {
+            Context baseContext = getBaseContext();
+            f_2.d(baseContext, "getBaseContext(...)");
+            if (AppPrefs.isFreeVariant(baseContext)) {
+                String packageName = getPackageName();
+                f_2.d(packageName, "getPackageName(...)");
+                // A fixed locale keeps the lowercase conversion independent of the device
+                // language.
+                Locale locale = Locale.ENGLISH;
+                f_2.d(locale, "ENGLISH");
+                String lowerCase = packageName.toLowerCase(locale);
+                f_2.d(lowerCase, "toLowerCase(...)");
+                if (S1.g_2.v0(lowerCase, ".free", 0, false) >= 0) {
+                    AppPrefs.helper.showPermissionDialog(this);
+                } else {
+                    finish();
+                }
+                // Returning true consumes the key, so super never sees it in the free variant.
+                return true;
+            }
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        f_2.e(item, "item");
+        super.onOptionsItemSelected(item);
+        if (item.getItemId() == 2131296686) {
+            Intent intent = new Intent(this, SettingsActivity.class);
+            intent.addFlags(67108864);
+            // Started through the launcher so the result reaches the ContentCommitHandler given in
+            // the constructor.
+            this.activityResultLauncher.a(intent);
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    public final void initializeScreen(Bundle bundle) {
+        Context applicationContext = getApplicationContext();
+        f_2.d(applicationContext, "getApplicationContext(...)");
+        // Created once and shared through the static field.
+        if (AppPrefs.prefs == null) {
+            AppPrefs.prefs = applicationContext.getSharedPreferences(applicationContext.getPackageName() + "_preferences", 0);
+        }
+        // Applied before super.onCreate and before any inflation, so the views below pick up the
+        // theme.
+        AppPrefs.applyTheme(this, true);
+        super.onCreate(bundle);
+        // Set before the toolbar action bar is built, which takes the activity title.
+        setTitle(2131820872);
+        SharedPreferences eulaPreferences = AppPrefs.prefs;
+        // Missing prefs count as not accepted, so the EULA dialog shows.
+        boolean eulaAccepted = eulaPreferences != null ? eulaPreferences.getBoolean("EULA_ACCEPTED", false) : false;
+        AppDialogHelper helper = AppPrefs.helper;
+        if (!eulaAccepted) {
+            AppDialogHelper.showWebDialog(this, 7, 2131820650, new PrefClickListener(0), 2131820651, new ActivityClickListener(this, 0));
+        }
+        // INSTALL_ON is written only while the stored LAUNCH still parses to 0; a non-numeric
+        // value throws NumberFormatException.
+        if (Long.parseLong(AppDialogHelper.getStringPref("LAUNCH", "0")) == 0) {
+            String currentMillis = String.valueOf(System.currentTimeMillis());
+            f_2.e(currentMillis, "newValue");
+            SharedPreferences installPreferences = AppPrefs.prefs;
+            if (installPreferences != null) {
+                SharedPreferences.Editor installEditor = installPreferences.edit();
+                if (installEditor != null) {
+                    SharedPreferences.Editor installUpdated = installEditor.putString("INSTALL_ON", currentMillis);
+                    if (installUpdated != null) {
+                        installUpdated.apply();
+                    }
+                }
+            }
+        }
+
+
+        // The stored count is a string, e.g. "4" becomes "5".
+        String launchCount = String.valueOf(Long.parseLong(AppDialogHelper.getStringPref("LAUNCH", "0")) + 1);
+        f_2.e(launchCount, "newValue");
+        SharedPreferences sharedPreferences = AppPrefs.prefs;
+        // When prefs or an editor are missing, the write is skipped without error; apply saves
+        // asynchronously.
+        if (sharedPreferences != null) {
+            SharedPreferences.Editor editor = sharedPreferences.edit();
+            if (editor != null) {
+                SharedPreferences.Editor updatedEditor = editor.putString("LAUNCH", launchCount);
+                if (updatedEditor != null) {
+                    updatedEditor.apply();
+                }
+            }
+        }
+
+        Context baseContext = getBaseContext();
+        f_2.d(baseContext, "getBaseContext(...)");
+        if (!AppPrefs.isFreeVariant(baseContext)) {
+            if (Long.parseLong(AppDialogHelper.getStringPref("LAUNCH", "0")) == 0) {
+                AppDialogHelper.showInfoDialog(helper, this, 2131820882, 2131820881, 34);
+            }
+            if (AppPrefs.shouldShowRating()) {
+                helper.showThreeButtonDialog(this);
+            }
+        }
+
+        if (getResources().getBoolean(2131034119)) {
+            setRequestedOrientation(1);
+        }
+        View rootView = getLayoutInflater().inflate(2131492895, null, false);
+        // missingId and missingChildId always name the next view looked up, so the exception
+        // reports the first one absent.
+        int missingId = 2131296401;
+        View contentView = Z1.b_2.D(rootView, 2131296401);
+        if(contentView != null) {
+            int missingChildId = 2131296371;
+            Button button = (Button) Z1.b_2.D(contentView, 2131296371);
+            if(button != null) {
+                missingChildId = 2131296372;
+                Button button2 = (Button) Z1.b_2.D(contentView, 2131296372);
+                if(button2 != null) {
+                    missingChildId = 2131296373;
+                    Button button3 = (Button) Z1.b_2.D(contentView, 2131296373);
+                    if(button3 != null) {
+                        missingChildId = 2131296764;
+                        ImageView imageView = (ImageView) Z1.b_2.D(contentView, 2131296764);
+                        if(imageView != null) {
+                            RelativeLayout relativeLayout = (RelativeLayout) contentView;
+                            // The casts assume the layout declares these ids with these view
+                            // types.
+                            F1.e_2 buttonsBinding = new F1.e_2(button, button2, button3, 5);
+                            Toolbar toolbar = (Toolbar) Z1.b_2.D(rootView, 2131296768);
+                            if(toolbar != null) {
+                                CoordinatorLayout coordinatorLayoutRoot = (CoordinatorLayout) rootView;
+                                binding = new j_2(coordinatorLayoutRoot, buttonsBinding, toolbar, 8);
+                                f_2.d(coordinatorLayoutRoot, "getRoot(...)");
+                                setContentView(coordinatorLayoutRoot);
+                                j_2 bindingNow = this.binding;
+                                if (bindingNow == null) {
+                                    f_2.g("binding");
+                                    throw null;
+                                }
+                                Toolbar toolbar2 = (Toolbar) bindingNow.g;
+                                p_2 defaultDelegate = r_2.e;
+                                int widgetFlag = m1_2.a;
+                                // Unrecognised theme values leave the toolbar with its defaults.
+                                String theme = AppDialogHelper.getStringPref("THEME", "default");
+                                if (theme.equalsIgnoreCase("default")) {
+                                    toolbar2.setPopupTheme(2131886094);
+                                } else if (theme.equalsIgnoreCase("light")) {
+                                    toolbar2.setPopupTheme(2131886382);
+                                    toolbar2.setTitleTextColor(E.b_2.a(this, 2131099660));
+                                    toolbar2.setSubtitleTextColor(E.b_2.a(this, 2131099666));
+                                    toolbar2.setOverflowIcon(E.a_2.b(this, 2131230788));
+                                } else if (theme.equalsIgnoreCase("dark")) {
+                                    toolbar2.setPopupTheme(2131886378);
+                                }
+                                j_2 delegateBinding = this.binding;
+                                if (delegateBinding == null) {
+                                    f_2.g("binding");
+                                    throw null;
+                                }
+                                // The toolbar is installed only when the delegate's host is an
+                                // Activity.
+                                E_2 delegate = (E_2) r();
+                                if (delegate.n_3 instanceof Activity) {
+                                    delegate.B();
+                                    P0.a_2 currentActionBar = delegate.s;
+                                    if (currentActionBar instanceof Q_2) {
+                                        throw new IllegalStateException("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.");
+                                    }
+                                    delegate.t = null;
+                                    if (currentActionBar != null) {
+                                        // The previous bar gets M() before the reference is
+                                        // dropped.
+                                        currentActionBar.M();
+                                    }
+                                    delegate.s = null;
+                                    Toolbar supportToolbar = (Toolbar) delegateBinding.g;
+                                    Object host = delegate.n_3;
+                                    CharSequence title = host instanceof Activity ? ((Activity) host).getTitle() : delegate.u;
+                                    z_2 windowCallback = delegate.q;
+                                    L_2 toolbarActionBar = new L_2(supportToolbar, title, windowCallback);
+                                    delegate.s = toolbarActionBar;
+                                    // The new bar's k is passed into the window callback as its f
+                                    // field.
+                                    delegate.q.f = toolbarActionBar.k;
+                                    supportToolbar.setBackInvokedCallbackEnabled(true);
+                                    delegate.b();
+                                }
+                                j_2 firstButtonBinding = this.binding;
+                                if (firstButtonBinding == null) {
+                                    f_2.g("binding");
+                                    throw null;
+                                }
+                                // All three buttons share one listener, which must tell them apart
+                                // by view.
+                                Button button4 = (Button) ((F1.e_2) firstButtonBinding.f).d;
+                                a_2 listener = this.clickListener;
+                                button4.setOnClickListener(listener);
+                                j_2 secondButtonBinding = this.binding;
+                                if (secondButtonBinding == null) {
+                                    f_2.g("binding");
+                                    throw null;
+                                }
+                                ((Button) ((F1.e_2) secondButtonBinding.f).b).setOnClickListener(listener);
+                                j_2 thirdButtonBinding = this.binding;
+                                if (thirdButtonBinding == null) {
+                                    f_2.g("binding");
+                                    throw null;
+                                }
+                                ((Button) ((F1.e_2) thirdButtonBinding.f).c).setOnClickListener(listener);
+                                // The only successful exit; every other path ends in a throw.
+                                return;
+                            }
+                            missingId = 2131296768;
+                            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
+                        }
+                    }
+                }
+            }
+            throw new NullPointerException("Missing required view with ID: ".concat(contentView.getResources().getResourceName(missingChildId)));
+        }
+
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
+    }
+}

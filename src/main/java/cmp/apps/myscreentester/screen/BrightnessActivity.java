@@ -1,0 +1,124 @@
+package cmp.apps.myscreentester.screen;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.ui.AppPrefs;
+
+import handlers.ClickListener;
+
+import listeners.LongClickListener;
+
+import listeners.SeekBarListener;
+
+import bindings.ScreenBinding;
+
+import androidx.viewbinding.ViewBindings;
+
+import android.content.ContentResolver;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.util.Log;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import base.ThemedActivity;
+
+/**
+ * Full-screen activity with a slider that starts at the current system brightness.
+ */
+public final class BrightnessActivity extends ThemedActivity {
+	/**
+	 * Immersive sticky mode hides the status and navigation bars. The LAYOUT_ flags lay content
+	 * out as if the bars were already gone, so it does not jump when a swipe briefly shows them.
+	 */
+	private static final int DEFAULT_FLAG = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
+	public ScreenBinding binding;
+	public int brightness;
+	public ContentResolver cResolver;
+	public final SeekBarListener seekListener = new SeekBarListener(this, 0);
+	public final ClickListener clickListener = new ClickListener(this, 1);
+	public final LongClickListener longClickListener = new LongClickListener(this, 0);
+
+	/**
+	 * Order matters: theme, then super.onCreate, then window flags, then the view tree. A missing
+	 * view aborts creation with a NullPointerException naming its resource.
+	 */
+	@Override public final void onCreate(Bundle savedInstanceState) {
+		// Kept ahead of super.onCreate and any inflation so the theme it applies reaches every
+		// view.
+		AppPrefs.applyTheme(this, true);
+		super.onCreate(savedInstanceState);
+
+		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+		View decorView = getWindow().getDecorView();
+		Intrinsics.checkNotNullExpressionValue(decorView, "getDecorView(...)");
+		decorView.setSystemUiVisibility(DEFAULT_FLAG);
+
+		setContentView(2131492892);
+		View view = getLayoutInflater().inflate(2131492892, null, false);
+		// Every view of the layout is required; the first missing one is reported
+		int id;
+		missingId: {
+			id = 2131296364;
+			LinearLayout button = ViewBindings.findChildViewById(view, id);
+			if (button == null) break missingId;
+			id = 2131296365;
+			SeekBar seekBar = ViewBindings.findChildViewById(view, id);
+			if (seekBar == null) break missingId;
+			id = 2131296475;
+			if ((LinearLayout) ViewBindings.findChildViewById(view, id) == null) break missingId;
+			id = 2131296610;
+			if ((LinearLayout) ViewBindings.findChildViewById(view, id) == null) break missingId;
+			id = 2131296749;
+			if ((TextView) ViewBindings.findChildViewById(view, id) == null) break missingId;
+			id = 2131296753;
+			if ((TextView) ViewBindings.findChildViewById(view, id) == null) break missingId;
+			id = 2131296754;
+			if ((TextView) ViewBindings.findChildViewById(view, id) == null) break missingId;
+			id = 2131296755;
+			if ((TextView) ViewBindings.findChildViewById(view, id) == null) break missingId;
+			id = 2131296762;
+			if ((LinearLayout) ViewBindings.findChildViewById(view, id) == null) break missingId;
+			id = 2131296787;
+			if ((LinearLayout) ViewBindings.findChildViewById(view, id) == null) break missingId;
+
+			LinearLayout root = (LinearLayout) view;
+			binding = new ScreenBinding(root, button, seekBar);
+			Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+			setContentView(root);
+
+			//Seekbar/Brightnessbar
+			binding.seekBar.setOnSeekBarChangeListener(seekListener);
+			binding.button.setOnClickListener(clickListener);
+			binding.button.setOnLongClickListener(longClickListener);
+			cResolver = getContentResolver();
+
+			//Get the current system brightness
+			binding.seekBar.setMax(255);
+			// One step per key press. With the platform default of max/20, a press would move
+			// about 13 of 255.
+			binding.seekBar.setKeyProgressIncrement(1);
+
+			// The setting ranges from 0 to 255, matching the slider maximum. If it cannot be read,
+			// brightness keeps its prior value (0 on first creation), and the slider starts there.
+			try {
+			    brightness = Settings.System.getInt(cResolver, Settings.System.SCREEN_BRIGHTNESS);
+			} catch (Settings.SettingNotFoundException e) {
+			    Log.e("Error", "Cannot access system brightness");
+			    e.printStackTrace();
+			}
+
+			//Show the brightness value on the slider
+			binding.seekBar.setProgress(brightness);
+			// Returns before the throw below, which only the break statements reach.
+			return;
+		}
+		// id still holds the last ID tried, which is the one that was not found.
+		String resourceName = view.getResources().getResourceName(id);
+		throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+	}
+}
