@@ -17,6 +17,8 @@ import java.util.Arrays;
 
 import app.ui2.AppDialogHelper;
 
+import cmp.apps.myscreentester.free.R;
+
 /**
  * Handles clicks on the about, help, donate and credit preferences.
  */
@@ -42,7 +44,7 @@ public final class SettingsClickHandler implements m_2 {
         }
         String key = preference.p;
         boolean isAbout = g_2.u0(key, aboutKey);
-        AppDialogHelper dialogHelper = AppPrefs.dialogHelper;
+        AppDialogHelper dialogHelper = AppPrefs.helper;
         if (isAbout) {
             Context requireContext = fragment.requireContext();
             f_2.d(requireContext, "requireContext(...)");

@@ -22,6 +22,8 @@ import java.util.Arrays;
 
 import app.util.StringUtils;
 
+import cmp.apps.myscreentester.free.R;
+
 /**
  * Settings screen that attaches a click handler to the info entries and a handler to the test
  * checkboxes, and reacts to language or theme changes while resumed.

@@ -18,7 +18,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 
-import util.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Static preference and locale helpers. prefs stays null until assigned elsewhere, and writers in
@@ -28,7 +28,7 @@ public abstract class AppPrefs {
     public static final AppDialogHelper helper = new AppDialogHelper(3);
     public static SharedPreferences prefs;
 
-    public static String getDocumentUrl(int i, String str) {
+    public static String getPageUrl(int i, String str) {
         String str2;
         switch (i) {
             case 2:

@@ -4,7 +4,7 @@ import F.j_2;
 
 import L1.f_2;
 
-import T0.a_2;
+import handlers.ClickListener;
 
 import android.app.Activity;
 import android.content.Context;
@@ -44,23 +44,24 @@ import d.h;
 import g.E_2;
 import g.L_2;
 import g.Q_2;
-import g.k_2;
-import g.p_2;
-import g.r_2;
 import g.z_2;
 
 import java.util.Locale;
 
-import n.m1_2;
+import theme.ThemeDelegate;
+import theme.ThemeRegistry;
+import theme.ThemedActivity;
 
-public final class MainActivity extends k_2 {
+import widget.ThemeConstants;
+
+public final class MainActivity extends ThemedActivity {
     public static final int INITIAL_VALUE = 0;
     public j_2 binding;
 
     public final g_2 activityResultLauncher;
 
     // Below variable is for handling all button click events
-    public final a_2 clickListener;
+    public final ClickListener clickListener;
 
     public MainActivity() {
         // Registration happens in the constructor, before the activity reaches any lifecycle
@@ -72,7 +73,7 @@ public final class MainActivity extends k_2 {
         // The counter suffix gives each registration its own key.
         String key = "activity_rq#" + l.getAndIncrement();
         this.activityResultLauncher = activityResultRegistry.c(key, this, contract, onActivityResult);
-        this.clickListener = new a_2(this, 0);
+        this.clickListener = new ClickListener(this, 0);
     }
 
     @Override
@@ -251,8 +252,8 @@ public final class MainActivity extends k_2 {
                                     throw null;
                                 }
                                 Toolbar toolbar2 = (Toolbar) bindingNow.g;
-                                p_2 defaultDelegate = r_2.e;
-                                int widgetFlag = m1_2.a;
+                                ThemeDelegate defaultDelegate = ThemeRegistry.delegate;
+                                int widgetFlag = ThemeConstants.themeValue;
                                 // Unrecognised theme values leave the toolbar with its defaults.
                                 String theme = AppDialogHelper.getStringPref("THEME", "default");
                                 if (theme.equalsIgnoreCase("default")) {
@@ -306,7 +307,7 @@ public final class MainActivity extends k_2 {
                                 // All three buttons share one listener, which must tell them apart
                                 // by view.
                                 Button button4 = (Button) ((F1.e_2) firstButtonBinding.f).d;
-                                a_2 listener = this.clickListener;
+                                ClickListener listener = this.clickListener;
                                 button4.setOnClickListener(listener);
                                 j_2 secondButtonBinding = this.binding;
                                 if (secondButtonBinding == null) {

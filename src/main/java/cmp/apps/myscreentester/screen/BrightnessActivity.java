@@ -24,7 +24,7 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import base.ThemedActivity;
+import theme.ThemedActivity;
 
 /**
  * Full-screen activity with a slider that starts at the current system brightness.
@@ -87,7 +87,7 @@ public final class BrightnessActivity extends ThemedActivity {
 			if ((LinearLayout) ViewBindings.findChildViewById(view, id) == null) break missingId;
 
 			LinearLayout root = (LinearLayout) view;
-			binding = new ScreenBinding(root, button, seekBar);
+			binding = new ScreenBinding(root, seekBar, button);
 			Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
 			setContentView(root);
 

@@ -24,7 +24,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
 
-import base.ThemedActivity;
+import theme.ThemedActivity;
 
 /**
  * Full-screen activity for single-colour screens.

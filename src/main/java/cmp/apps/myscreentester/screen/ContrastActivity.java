@@ -23,7 +23,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
 
-import base.ThemedActivity;
+import theme.ThemedActivity;
 
 /**
  * Full-screen contrast test activity with a slider that starts at the current system brightness.

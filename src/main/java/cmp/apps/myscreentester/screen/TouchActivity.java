@@ -16,7 +16,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import base.ThemedActivity;
+import theme.ThemedActivity;
 
 /**
  * <p>Full-screen activity that passes touches on its layout to a {@link TouchListener}.</p>

@@ -1,0 +1,32 @@
+package listeners;
+
+import android.app.Activity;
+import android.view.MotionEvent;
+import android.view.View;
+
+import cmp.apps.myscreentester.free.R;
+import cmp.apps.myscreentester.screen.TouchActivity;
+
+import java.util.Locale;
+
+/** Writes how many fingers touch the screen, and where each is. Mode 0: Touch. */
+public final class TouchListener implements View.OnTouchListener {
+    public final Activity activity;
+    public final int mode;
+
+    public TouchListener(Activity activity, int mode) {
+        this.activity = activity;
+        this.mode = mode;
+    }
+
+    @Override
+    public boolean onTouch(View view, MotionEvent event) {
+        int count = event.getPointerCount();
+        StringBuilder text = new StringBuilder(activity.getString(R.string.touch_fingers, count));
+        for (int index = 0; index < count; index++) {
+            text.append(String.format(Locale.ROOT, "\n%d: %.0f, %.0f", index + 1, event.getX(index), event.getY(index)));
+        }
+        ((TouchActivity) activity).binding.text.setText(text);
+        return true;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for AndroidX ViewModelProvider.Factory.
+package androidx.lifecycle;
+
+public interface V_2 {
+    T_2 b(Class modelClass);
+
+    T_2 c(Class modelClass, e0.c_2 extras);
+
+    T_2 e(L1.d_2 modelClass, e0.c_2 extras);
+}

@@ -1,0 +1,5 @@
+// Stand-in for AndroidX AppCompat MenuBuilder (only its type is used).
+package m;
+
+public class m_2 {
+}
