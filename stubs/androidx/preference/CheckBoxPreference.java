@@ -37,17 +37,17 @@ public final class CheckBoxPreference extends Preference {
     @Override
     public void h() {
         super.h();
-        if (row != null) {
+        if (row != null && row.getChildCount() > 2) {
             ((CheckBox) row.getChildAt(2)).setChecked(checked);
         }
     }
 
     @Override
     public View row() {
+        super.row();
         CheckBox box = new CheckBox(e);
         box.setClickable(false);
         box.setFocusable(false);
-        super.row();
         row.addView(box);
         h();
         return row;
