@@ -77,11 +77,11 @@ public class SettingsActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static String title(AlertDialog dialog) {
+    public static String title(AlertDialog dialog) {
         return String.valueOf(shadowOf(dialog).getTitle());
     }
 
-    static String webPage(AlertDialog dialog) {
+    public static String webPage(AlertDialog dialog) {
         return shadowOf((WebView) ((LinearLayout) shadowOf(dialog).getView()).getChildAt(0)).getLastLoadedUrl();
     }
 
