@@ -1,8 +1,5 @@
-// Stand-in for AndroidX CreationExtras.
+// Stand-in for AndroidX CreationExtras (only its type is used).
 package e0;
 
-import java.util.HashMap;
-
 public class c_2 {
-    public final HashMap<Object, Object> map = new HashMap<>();
 }

@@ -2,6 +2,7 @@ package cmp.apps.myscreentester.settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,6 +37,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
@@ -118,6 +121,7 @@ public class SettingsActivityTest {
     public void settingsShowInTheStoredLanguageAndTheme() {
         prefs.edit().putString("LANG", "zh_TW").putString("THEME", "dark").apply();
         SettingsActivity activity = open();
+        assertEquals("設定", activity.getTitle().toString());
         assertEquals("語言", text(row(activity, LANG), 0));
         assertEquals("深色", text(row(activity, THEME), 1));
         TypedValue primary = new TypedValue();
@@ -153,8 +157,13 @@ public class SettingsActivityTest {
     @Test
     public void testCheckboxesStoreBooleans() {
         SettingsActivity activity = open();
+        SettingsFragment fragment = (SettingsFragment) activity.getFragmentManager().findFragmentById(android.R.id.content);
+        assertSame(fragment.testChangeListener, fragment.colorTestPreference.i);
+        ArrayList<Boolean> told = new ArrayList<>();
+        fragment.colorTestPreference.i = preference -> told.add(prefs.getBoolean(preference.p, true));
         assertTrue(prefs.getBoolean("COLOR_TEST", false));
         tap(activity, COLOR_TEST);
+        assertEquals(List.of(false), told);
         assertFalse(prefs.getBoolean("COLOR_TEST", true));
         assertFalse(((CheckBox) row(activity, COLOR_TEST).getChildAt(2)).isChecked());
         assertTrue(prefs.getBoolean("TOUCH_TEST", false));
