@@ -84,7 +84,10 @@ public class AppDialogHelperTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         IllegalArgumentException zero = assertThrows(IllegalArgumentException.class, () -> AppDialogHelper.createItemStyle(activity, 0));
         assertEquals("Cannot create a CalendarItemStyle with a styleResId of 0", zero.getMessage());
-        assertEquals(24, AppDialogHelper.createItemStyle(activity, R.style.AppTheme).styleId);
+        int style = activity.getResources().getIdentifier("CalendarItemTest", "style", activity.getPackageName());
+        assertEquals(24, AppDialogHelper.createItemStyle(activity, style).styleId);
+        int negative = activity.getResources().getIdentifier("CalendarItemTest.NegativeInset", "style", activity.getPackageName());
+        assertThrows(IllegalArgumentException.class, () -> AppDialogHelper.createItemStyle(activity, negative));
     }
 
     static Editable text(String content, int cursor, int spanStart, int spanEnd) {
