@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 
+import androidx.appcompat.widget.Toolbar;
+
 import app.ui.AppPrefs;
 import app.ui2.AppDialogHelper;
 
@@ -14,7 +16,6 @@ import cmp.apps.myscreentester.screen.BrightnessActivity;
 import cmp.apps.myscreentester.screen.ColourActivity;
 import cmp.apps.myscreentester.screen.ContrastActivity;
 import cmp.apps.myscreentester.screen.TouchActivity;
-import cmp.apps.myscreentester.settings.SettingsActivity;
 
 /**
  * Taps by mode: 0 the main screen's buttons, 1 Brightness, 2 Colour, 3 Contrast. A test ends by
@@ -44,9 +45,9 @@ public final class ClickListener implements View.OnClickListener {
                 } else if (id == R.id.buttonHelp) {
                     AppDialogHelper.showHelpDialog(activity, 3);
                 } else if (id == R.id.buttonSettings) {
-                    Intent intent = new Intent(activity, SettingsActivity.class);
-                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    ((MainActivity) activity).activityResultLauncher.a(intent);
+                    // Exactly as the toolbar's Settings item does.
+                    MainActivity mainActivity = (MainActivity) activity;
+                    mainActivity.onOptionsItemSelected(((Toolbar) mainActivity.binding.g).getMenu().findItem(R.id.settings));
                 }
                 return;
             case 2:
