@@ -48,6 +48,7 @@ public class SwipeDismissDragCallbackTest {
         behavior = new SwipeDismissBehavior();
         behavior.a.captured = child;
         callback = new SwipeDismissDragCallback(behavior);
+        behavior.a.callback = callback;
     }
 
     @Test
@@ -136,15 +137,18 @@ public class SwipeDismissDragCallbackTest {
         callback.V(child, 0f, 0f);
         settle();
         assertEquals(-300, child.getLeft());
+        assertEquals(0f, child.getAlpha(), 0f);
         assertEquals(View.GONE, child.getVisibility());
 
         child.setVisibility(View.VISIBLE);
         child.layout(0, 10, 300, 110);
         callback.S(child, 0);
-        child.offsetLeftAndRight(140);
+        child.offsetLeftAndRight(100);
+        callback.U(child, 100, 10);
         callback.V(child, 0f, 0f);
         settle();
         assertEquals(0, child.getLeft());
+        assertEquals(1f, child.getAlpha(), 0f);
         assertEquals(View.VISIBLE, child.getVisibility());
     }
 }

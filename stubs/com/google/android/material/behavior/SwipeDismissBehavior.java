@@ -19,9 +19,13 @@ public class SwipeDismissBehavior {
         return true;
     }
 
-    /** Stand-in for AndroidX ViewDragHelper's settling: moves the captured view to a place. */
+    /**
+     * Stand-in for AndroidX ViewDragHelper's settling: moves the captured view to a place and tells
+     * the drag callback where it went.
+     */
     public static final class DragHelper {
         public View captured;
+        public P0.a_2 callback;
         private OverScroller scroller;
 
         /** Starts settling the captured view at left, top; true while it has to move. */
@@ -39,8 +43,13 @@ public class SwipeDismissBehavior {
         /** Moves the view one step on; true while it still has to move. */
         public boolean continueSettling() {
             boolean moving = scroller.computeScrollOffset();
-            captured.offsetLeftAndRight(scroller.getCurrX() - captured.getLeft());
-            captured.offsetTopAndBottom(scroller.getCurrY() - captured.getTop());
+            int dx = scroller.getCurrX() - captured.getLeft();
+            int dy = scroller.getCurrY() - captured.getTop();
+            captured.offsetLeftAndRight(dx);
+            captured.offsetTopAndBottom(dy);
+            if (dx != 0 || dy != 0) {
+                callback.U(captured, scroller.getCurrX(), scroller.getCurrY());
+            }
             return moving && !scroller.isFinished();
         }
     }

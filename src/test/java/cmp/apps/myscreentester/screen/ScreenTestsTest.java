@@ -167,5 +167,9 @@ public class ScreenTestsTest {
                 2, fingers, places, 0, 0, 1, 1, 0, 0, 0, 0);
         assertTrue(touch.binding.touchArea.dispatchTouchEvent(event));
         assertEquals("Fingers: 2\n1: 10, 20\n2: 30, 40", touch.binding.text.getText().toString());
+        touch.binding.touchArea.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_POINTER_UP, 2, fingers, places, 0, 0, 1, 1, 0, 0, 0, 0));
+        assertEquals("Fingers: 1\n1: 30, 40", touch.binding.text.getText().toString());
+        touch.binding.touchArea.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 30, 40, 0));
+        assertEquals("Fingers: 0", touch.binding.text.getText().toString());
     }
 }
