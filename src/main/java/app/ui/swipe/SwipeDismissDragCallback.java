@@ -94,12 +94,14 @@ public final class SwipeDismissDragCallback extends P0.a_2 {
             targetLeft = initialLeft;
         }
 
-        // The settle runnable is posted only when this call returns true; otherwise nothing more
-        // happens here.
+        // The settle runnable is posted only when this call returns true; otherwise the view is
+        // already at its target, and a dismissed view goes at once.
         if (swipeDismissBehavior.a.o(targetLeft, child.getTop())) {
             e_2 settleRunnable = new e_2(swipeDismissBehavior, child, dismiss);
             WeakHashMap weakMap = S_2.a;
             child.postOnAnimation(settleRunnable);
+        } else if (dismiss) {
+            child.setVisibility(View.GONE);
         }
     }
 

@@ -131,6 +131,14 @@ public class SwipeDismissDragCallbackTest {
     }
 
     @Test
+    public void aViewReleasedAtItsDismissPlaceGoesAtOnce() {
+        callback.S(child, 0);
+        child.offsetLeftAndRight(-300);
+        callback.V(child, 0f, 0f);
+        assertEquals(View.GONE, child.getVisibility());
+    }
+
+    @Test
     public void aDragPastHalfTheWidthDismissesElseItSettlesBack() {
         callback.S(child, 0);
         child.offsetLeftAndRight(-160);

@@ -92,9 +92,11 @@ public final class MainActivity extends ThemedActivity {
 
         MobileAds.initialize(this);
 
-        if (AppPrefs.shouldShowRating())
-            AppPrefs.helper.showThreeButtonDialog(this);
-        else {
+        if (AppPrefs.shouldShowRating()) {
+            // initializeScreen has already shown it in the full variant.
+            if (AppPrefs.isFreeVariant(this))
+                AppPrefs.helper.showThreeButtonDialog(this);
+        } else {
             AppPrefs.helper.showErrorDialog(this, 1, "");
         }
     }
@@ -207,7 +209,8 @@ public final class MainActivity extends ThemedActivity {
         Context baseContext = getBaseContext();
         f_2.d(baseContext, "getBaseContext(...)");
         if (!AppPrefs.isFreeVariant(baseContext)) {
-            if (Long.parseLong(AppDialogHelper.getStringPref("LAUNCH", "0")) == 0) {
+            // The count above already holds this launch, so the first launch reads 1.
+            if (Long.parseLong(AppDialogHelper.getStringPref("LAUNCH", "0")) == 1) {
                 AppDialogHelper.showInfoDialog(helper, this, 2131820882, 2131820881, 34);
             }
             if (AppPrefs.shouldShowRating()) {
