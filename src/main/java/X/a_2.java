@@ -7,9 +7,9 @@ import O.g_2;
 import android.os.SystemClock;
 import android.view.Choreographer;
 
-import java.util.ArrayList;
+import androidx.collection.SimpleArrayMap;
 
-import s.l_2;
+import java.util.ArrayList;
 
 import z0.A_2;
 import z0.q;
@@ -50,7 +50,7 @@ public final class a_2 implements Choreographer.FrameCallback {
             process:
             {
                 if (animation != null) {
-                    l_2 startTimes = handler.a;
+                    SimpleArrayMap startTimes = handler.a;
                     Long startTime = (Long) startTimes.getOrDefault(animation, null);
                     if (startTime != null) {
                         // Start is still delayed: leave this animation for a later frame.

@@ -2,14 +2,14 @@ package X;
 
 import E0.m_2;
 
-import java.util.ArrayList;
+import androidx.collection.SimpleArrayMap;
 
-import s.l_2;
+import java.util.ArrayList;
 
 public final class b_2 {
     /** One instance per thread. */
     public static final ThreadLocal f = new ThreadLocal();
-    public final l_2 a;
+    public final SimpleArrayMap a;
     public final ArrayList b;
     public final m_2 c;
     public F1.e_2 d;
@@ -19,7 +19,7 @@ public final class b_2 {
     public boolean e;
 
     public b_2() {
-        this.a = new l_2();
+        this.a = new SimpleArrayMap();
         this.b = new ArrayList();
         this.c = new m_2(this);
         this.d = null;

@@ -1,6 +1,6 @@
 package app.settings;
 
-import L1.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.SharedPreferences;
 
@@ -21,16 +21,16 @@ public final class RestartOnChangeListener implements SharedPreferences.OnShared
         SettingsFragment fragment = this.settingsFragment;
         String langKey = fragment.langKey;
         if (langKey == null) {
-            f_2.g("key_lang");
+            Intrinsics.throwUninitializedPropertyAccessException("key_lang");
             throw null;
         }
-        if (!f_2.a(key, langKey)) {
+        if (!Intrinsics.areEqual(key, langKey)) {
             String themeKey = fragment.themeKey;
             if (themeKey == null) {
-                f_2.g("key_theme");
+                Intrinsics.throwUninitializedPropertyAccessException("key_theme");
                 throw null;
             }
-            if (!f_2.a(key, themeKey)) {
+            if (!Intrinsics.areEqual(key, themeKey)) {
                 return;
             }
         }

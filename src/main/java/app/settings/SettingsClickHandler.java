@@ -1,8 +1,8 @@
 package app.settings;
 
-import L1.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import S1.g_2;
+import kotlin.text.StringsKt;
 
 import app.ui.AppPrefs;
 
@@ -39,17 +39,17 @@ public final class SettingsClickHandler implements m_2 {
         SettingsFragment fragment = this.settingsFragment;
         String aboutKey = fragment.aboutKey;
         if (aboutKey == null) {
-            f_2.g("key_about");
+            Intrinsics.throwUninitializedPropertyAccessException("key_about");
             throw null;
         }
         String key = preference.p;
-        boolean isAbout = g_2.u0(key, aboutKey);
+        boolean isAbout = StringsKt.equals(key, aboutKey, false);
         AppDialogHelper dialogHelper = AppPrefs.helper;
         if (isAbout) {
             Context requireContext = fragment.requireContext();
-            f_2.d(requireContext, "requireContext(...)");
+            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
             String string = fragment.getString(R.string.app_subject_sentence);
-            f_2.d(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             // Same subject sentence as the about summary in SettingsFragment; app_subject and
             // app_features fill its two placeholders.
             dialogHelper.showErrorDialog(requireContext, 0, String.format(string, Arrays.copyOf(new Object[]{fragment.getString(R.string.app_subject), fragment.getString(R.string.app_features)}, 2)));
@@ -58,38 +58,38 @@ public final class SettingsClickHandler implements m_2 {
 
         String helpKey = fragment.helpKey;
         if (helpKey == null) {
-            f_2.g("key_help");
+            Intrinsics.throwUninitializedPropertyAccessException("key_help");
             throw null;
         }
-        if (g_2.u0(key, helpKey)) {
+        if (StringsKt.equals(key, helpKey, false)) {
             Context requireContext2 = fragment.requireContext();
-            f_2.d(requireContext2, "requireContext(...)");
+            Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
             AppDialogHelper.showHelpDialog(requireContext2, 3);
             return true;
         }
 
         String donateKey = fragment.donateKey;
         if (donateKey == null) {
-            f_2.g("key_donate");
+            Intrinsics.throwUninitializedPropertyAccessException("key_donate");
             throw null;
         }
-        if (g_2.u0(key, donateKey)) {
+        if (StringsKt.equals(key, donateKey, false)) {
             FragmentActivity requireActivity = fragment.requireActivity();
-            f_2.d(requireActivity, "requireActivity(...)");
+            Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
             dialogHelper.showErrorDialog(requireActivity, 1, "");
             return true;
         }
 
         String creditKey = fragment.creditKey;
         if (creditKey == null) {
-            f_2.g("key_credit");
+            Intrinsics.throwUninitializedPropertyAccessException("key_credit");
             throw null;
         }
-        if (!g_2.u0(key, creditKey)) {
+        if (!StringsKt.equals(key, creditKey, false)) {
             return false;
         }
         Context requireContext3 = fragment.requireContext();
-        f_2.d(requireContext3, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(requireContext3, "requireContext(...)");
         AppDialogHelper.showHelpDialog(requireContext3, 5);
         return true;
     }

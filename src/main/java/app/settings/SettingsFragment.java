@@ -1,6 +1,6 @@
 package app.settings;
 
-import L1.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -134,7 +134,7 @@ public final class SettingsFragment extends r_2 {
 
         String langKey = this.langKey;
         if (langKey == null) {
-            f_2.g("key_lang");
+            Intrinsics.throwUninitializedPropertyAccessException("key_lang");
             throw null;
         }
         // A preference of another type in the XML throws ClassCastException here. If g returns
@@ -142,55 +142,55 @@ public final class SettingsFragment extends r_2 {
         ListPreference langPreference = (ListPreference) g(langKey);
         String themeKey = this.themeKey;
         if (themeKey == null) {
-            f_2.g("key_theme");
+            Intrinsics.throwUninitializedPropertyAccessException("key_theme");
             throw null;
         }
         ListPreference themePreference = (ListPreference) g(themeKey);
         String aboutKey = this.aboutKey;
         if (aboutKey == null) {
-            f_2.g("key_about");
+            Intrinsics.throwUninitializedPropertyAccessException("key_about");
             throw null;
         }
         this.aboutPreference = (PreferenceScreen) g(aboutKey);
         String helpKey = this.helpKey;
         if (helpKey == null) {
-            f_2.g("key_help");
+            Intrinsics.throwUninitializedPropertyAccessException("key_help");
             throw null;
         }
         this.helpPreference = (PreferenceScreen) g(helpKey);
         String donateKey = this.donateKey;
         if (donateKey == null) {
-            f_2.g("key_donate");
+            Intrinsics.throwUninitializedPropertyAccessException("key_donate");
             throw null;
         }
         this.donatePreference = (PreferenceScreen) g(donateKey);
         String creditKey = this.creditKey;
         if (creditKey == null) {
-            f_2.g("key_credit");
+            Intrinsics.throwUninitializedPropertyAccessException("key_credit");
             throw null;
         }
         this.creditPreference = (PreferenceScreen) g(creditKey);
         String colorTestKey = this.colorTestKey;
         if (colorTestKey == null) {
-            f_2.g("key_color_test");
+            Intrinsics.throwUninitializedPropertyAccessException("key_color_test");
             throw null;
         }
         this.colorTestPreference = (CheckBoxPreference) g(colorTestKey);
         String brightnessTestKey = this.brightnessTestKey;
         if (brightnessTestKey == null) {
-            f_2.g("key_brightness_test");
+            Intrinsics.throwUninitializedPropertyAccessException("key_brightness_test");
             throw null;
         }
         this.brightnessTestPreference = (CheckBoxPreference) g(brightnessTestKey);
         String contrastTestKey = this.contrastTestKey;
         if (contrastTestKey == null) {
-            f_2.g("key_contrast_test");
+            Intrinsics.throwUninitializedPropertyAccessException("key_contrast_test");
             throw null;
         }
         this.contrastTestPreference = (CheckBoxPreference) g(contrastTestKey);
         String touchTestKey = this.touchTestKey;
         if (touchTestKey == null) {
-            f_2.g("key_touch_test");
+            Intrinsics.throwUninitializedPropertyAccessException("key_touch_test");
             throw null;
         }
         CheckBoxPreference touchPreference = (CheckBoxPreference) g(touchTestKey);
@@ -234,11 +234,11 @@ public final class SettingsFragment extends r_2 {
             // The summary nests two formats. The subject sentence is filled first with app_subject
             // and app_features, and then becomes the second argument after the help summary.
             String summaryFormat = getResources().getString(R.string.key_comment_summary);
-            f_2.d(summaryFormat, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(summaryFormat, "getString(...)");
             String helpSummary = getResources().getString(R.string.key_help_summary);
 
             String subjectFormat = getString(R.string.app_subject_sentence);
-            f_2.d(subjectFormat, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(subjectFormat, "getString(...)");
             Object[] subjectArgs = {getString(R.string.app_subject), getString(R.string.app_features)};
             String subjectText = String.format(subjectFormat, Arrays.copyOf(subjectArgs, subjectArgs.length));
 

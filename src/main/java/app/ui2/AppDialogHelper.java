@@ -39,6 +39,10 @@ import java.io.Serializable;
 import java.lang.reflect.InvocationTargetException;
 import java.util.Arrays;
 
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+
 import m.x_2;
 
 public class AppDialogHelper implements V_2, x_2, o0.d_2 {
@@ -110,7 +114,7 @@ public class AppDialogHelper implements V_2, x_2, o0.d_2 {
             case 21:
                 try {
                     Object instance = modelClass.getDeclaredConstructor(new Class[0]).newInstance(new Object[0]);
-                    L1.f_2.d(instance, "{\n            modelClass…).newInstance()\n        }");
+                    Intrinsics.checkNotNullExpressionValue(instance, "{\n            modelClass…).newInstance()\n        }");
                     return (T_2) instance;
                 } catch (NoSuchMethodException e) {
                     throw new RuntimeException("Cannot create an instance of " + modelClass, e);
@@ -129,14 +133,14 @@ public class AppDialogHelper implements V_2, x_2, o0.d_2 {
     }
 
     @Override
-    public T_2 e(L1.d_2 modelClass, e0.c_2 extras) {
+    public T_2 e(KClass modelClass, e0.c_2 extras) {
         switch (this.styleId) {
             case 15:
                 return j0.a_2.a(this, modelClass, extras);
             case 21:
                 // Style 21 converts modelClass and goes through c, ending in the reflective path
                 // of b.
-                return c(Z1.b_2.F(modelClass), extras);
+                return c(JvmClassMappingKt.getJavaClass(modelClass), extras);
             default:
                 return j0.a_2.a(this, modelClass, extras);
         }
@@ -172,17 +176,17 @@ public class AppDialogHelper implements V_2, x_2, o0.d_2 {
 
     public void showPermissionDialog(Activity activity) {
         String title = activity.getString(2131820647);
-        L1.f_2.d(title, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
         String message = activity.getString(2131820646);
-        L1.f_2.d(message, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
         showDialog(this, activity, null, title, message, activity.getString(android.R.string.ok), new ActivityClickListener(activity, 2), null, null, null, null, 1938);
     }
 
     public void showThreeButtonDialog(MainActivity activity) {
         String title = activity.getString(2131820853);
-        L1.f_2.d(title, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
         String message = activity.getString(2131820851);
-        L1.f_2.d(message, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
         // Mask 18 keeps every text and listener, so all three buttons show.
         showDialog(this, activity, null, title, message, activity.getString(2131820849), new ActivityClickListener(activity, 1), activity.getString(2131820852), new PrefClickListener(2), activity.getString(2131820850), new PrefClickListener(3), 18);
     }
@@ -359,20 +363,20 @@ public class AppDialogHelper implements V_2, x_2, o0.d_2 {
         // Fails with NullPointerException on a null helper before any string lookup.
         appDialogHelper.getClass();
         String title = context.getString(titleRes);
-        L1.f_2.d(title, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
         String message = context.getString(messageRes);
-        L1.f_2.d(message, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
         String buttonText = context.getString(android.R.string.ok);
-        L1.f_2.d(buttonText, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(buttonText, "getString(...)");
         appDialogHelper.showSimpleDialog(context, icon, title, message, buttonText);
     }
 
     public static void showMessageDialog(AppDialogHelper appDialogHelper, Context context, int titleRes, String message) {
         appDialogHelper.getClass();
         String title = context.getString(titleRes);
-        L1.f_2.d(title, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
         String buttonText = context.getString(android.R.string.ok);
-        L1.f_2.d(buttonText, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(buttonText, "getString(...)");
         appDialogHelper.showSimpleDialog(context, null, title, message, buttonText);
     }
 
@@ -476,7 +480,7 @@ public class AppDialogHelper implements V_2, x_2, o0.d_2 {
     }
 
     public static String getStringPref(String preferenceKey, String defaultValue) {
-        L1.f_2.e(defaultValue, "defValue");
+        Intrinsics.checkNotNullParameter(defaultValue, "defValue");
         SharedPreferences sharedPreferences = AppPrefs.prefs;
         // Falls back to defaultValue when AppPrefs.prefs is unset or yields null, so a non-null
         // default never produces null.
@@ -495,7 +499,7 @@ public class AppDialogHelper implements V_2, x_2, o0.d_2 {
         switch (type) {
             case 0:
                 String string = context.getString(2131820573);
-                L1.f_2.d(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 // The format string receives two arguments: a second resource string, then
                 // message.
                 showMessageDialog(this, context, 2131820574, String.format(string, Arrays.copyOf(new Object[]{context.getString(2131820641), message}, 2)));

@@ -31,6 +31,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.lang.reflect.InvocationTargetException;
 
+import kotlin.jvm.JvmClassMappingKt;
+
 @RunWith(RobolectricTestRunner.class)
 public class AppDialogHelperTest {
     public static class Model extends T_2 {
@@ -68,10 +70,10 @@ public class AppDialogHelperTest {
     @Test
     public void viewModelFactoryBuildsByStyle() {
         e0.c_2 extras = new e0.c_2();
-        assertTrue(new AppDialogHelper(15).e(new L1.d_2(Model.class), extras) instanceof j0_2);
+        assertTrue(new AppDialogHelper(15).e(JvmClassMappingKt.getKotlinClass(Model.class), extras) instanceof j0_2);
         assertThrows(UnsupportedOperationException.class, () -> new AppDialogHelper(19).b(Model.class));
         assertTrue(new AppDialogHelper(19).c(Model.class, extras) instanceof O_2);
-        assertTrue(new AppDialogHelper(21).e(new L1.d_2(Model.class), extras) instanceof Model);
+        assertTrue(new AppDialogHelper(21).e(JvmClassMappingKt.getKotlinClass(Model.class), extras) instanceof Model);
         assertTrue(new AppDialogHelper(3).b(Model.class) instanceof g0.b_2);
         RuntimeException noDefault = assertThrows(RuntimeException.class, () -> new AppDialogHelper(21).b(NoDefault.class));
         assertTrue(noDefault.getMessage().startsWith("Cannot create an instance of"));

@@ -63,10 +63,4 @@ public class ShapeDrawableStateTest {
         assertEquals(6f, copy.level, 0f);
         assertEquals(Paint.Style.STROKE, copy.paintStyle);
     }
-
-    @Test
-    public void nullMarkerIsOneSharedInstance() {
-        assertSame(W1.a_2.a, W1.a_2.a);
-        assertEquals("NULL", W1.a_2.a.a);
-    }
 }

@@ -2,7 +2,7 @@ package app.fragment.error;
 
 import androidx.fragment.app.Fragment;
 
-import L1.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exception class which holds a reference to the fragment that triggered it.
@@ -21,7 +21,7 @@ public abstract class FragmentAwareException extends RuntimeException {
     public FragmentAwareException(Fragment fragment, String message) {
         // The message goes to RuntimeException, so getMessage returns it unchanged.
         super(message);
-        f_2.e(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         // Final and public so catch blocks can tell which fragment failed.
         this.fragment = fragment;
     }

@@ -2,9 +2,7 @@ package cmp.apps.myscreentester.free;
 
 import E0.n_2;
 
-import L1.f_2;
-
-import Z1.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -13,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -22,10 +21,10 @@ public final class AdmobFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        f_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false; the fragment manager adds the returned view to the container.
         View inflated = inflater.inflate(2131493000, container, false);
-        AdView bannerAdView = (AdView) b_2.D(inflated, 2131296328);
+        AdView bannerAdView = ViewBindings.findChildViewById(inflated, 2131296328);
         // A layout without the banner fails here and names the missing resource, instead of
         // failing later on load.
         if (bannerAdView == null) {
@@ -34,7 +33,7 @@ public final class AdmobFragment extends Fragment {
         // The cast assumes the layout root is a RelativeLayout.
         RelativeLayout rootLayout = (RelativeLayout) inflated;
         this.binding = new n_2(rootLayout, bannerAdView);
-        f_2.d(rootLayout, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(rootLayout, "getRoot(...)");
         return rootLayout;
     }
 
@@ -48,14 +47,14 @@ public final class AdmobFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        f_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         AdRequest adRequest = new AdRequest.Builder().build();
-        f_2.d(adRequest, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(adRequest, "build(...)");
         n_2 currentBinding = this.binding;
         // The binding set in onCreateView must still be present here.
-        f_2.b(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         ((AdView) currentBinding.f).loadAd(adRequest);
     }
 }

@@ -2,7 +2,7 @@ package cmp.apps.myscreentester.free;
 
 import F.j_2;
 
-import L1.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import handlers.ClickListener;
 
@@ -23,6 +23,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.b0_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.input.ContentCommitHandler;
 
@@ -48,6 +49,8 @@ import g.z_2;
 
 import java.util.Locale;
 
+import kotlin.text.StringsKt;
+
 import theme.ThemeDelegate;
 import theme.ThemeRegistry;
 import theme.ThemedActivity;
@@ -69,7 +72,7 @@ public final class MainActivity extends ThemedActivity {
         b0_2 contract = new b0_2(2);
         ContentCommitHandler onActivityResult = new ContentCommitHandler(this);
         h activityResultRegistry = this.m;
-        f_2.e(activityResultRegistry, "registry");
+        Intrinsics.checkNotNullParameter(activityResultRegistry, "registry");
         // The counter suffix gives each registration its own key.
         String key = "activity_rq#" + l.getAndIncrement();
         this.activityResultLauncher = activityResultRegistry.c(key, this, contract, onActivityResult);
@@ -78,7 +81,7 @@ public final class MainActivity extends ThemedActivity {
 
     @Override
     public final void attachBaseContext(Context newBase) {
-        f_2.e(newBase, "newBase");
+        Intrinsics.checkNotNullParameter(newBase, "newBase");
         // The context returned by applyPreferredLanguage becomes the base, so resources loaded
         // later come from it.
         super.attachBaseContext(AppPrefs.applyPreferredLanguage(newBase));
@@ -103,30 +106,30 @@ public final class MainActivity extends ThemedActivity {
 
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
-        f_2.e(menu, "menu");
+        Intrinsics.checkNotNullParameter(menu, "menu");
         MenuInflater menuInflater = getMenuInflater();
-        f_2.d(menuInflater, "getMenuInflater(...)");
+        Intrinsics.checkNotNullExpressionValue(menuInflater, "getMenuInflater(...)");
         menuInflater.inflate(2131623936, menu);
         return true;
     }
 
     @Override
     public final boolean onKeyDown(int keyCode, KeyEvent event) {
-        f_2.e(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // Only the free variant intercepts this key; otherwise it falls through to super.
         if (keyCode == 4) {
             Context baseContext = getBaseContext();
-            f_2.d(baseContext, "getBaseContext(...)");
+            Intrinsics.checkNotNullExpressionValue(baseContext, "getBaseContext(...)");
             if (AppPrefs.isFreeVariant(baseContext)) {
                 String packageName = getPackageName();
-                f_2.d(packageName, "getPackageName(...)");
+                Intrinsics.checkNotNullExpressionValue(packageName, "getPackageName(...)");
                 // A fixed locale keeps the lowercase conversion independent of the device
                 // language.
                 Locale locale = Locale.ENGLISH;
-                f_2.d(locale, "ENGLISH");
+                Intrinsics.checkNotNullExpressionValue(locale, "ENGLISH");
                 String lowerCase = packageName.toLowerCase(locale);
-                f_2.d(lowerCase, "toLowerCase(...)");
-                if (S1.g_2.v0(lowerCase, ".free", 0, false) >= 0) {
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+                if (StringsKt.indexOf(lowerCase, ".free", 0, false) >= 0) {
                     AppPrefs.helper.showPermissionDialog(this);
                 } else {
                     finish();
@@ -140,7 +143,7 @@ public final class MainActivity extends ThemedActivity {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        f_2.e(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         super.onOptionsItemSelected(item);
         if (item.getItemId() == 2131296686) {
             Intent intent = new Intent(this, SettingsActivity.class);
@@ -154,7 +157,7 @@ public final class MainActivity extends ThemedActivity {
 
     public final void initializeScreen(Bundle bundle) {
         Context applicationContext = getApplicationContext();
-        f_2.d(applicationContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         // Created once and shared through the static field.
         if (AppPrefs.prefs == null) {
             AppPrefs.prefs = applicationContext.getSharedPreferences(applicationContext.getPackageName() + "_preferences", 0);
@@ -176,7 +179,7 @@ public final class MainActivity extends ThemedActivity {
         // value throws NumberFormatException.
         if (Long.parseLong(AppDialogHelper.getStringPref("LAUNCH", "0")) == 0) {
             String currentMillis = String.valueOf(System.currentTimeMillis());
-            f_2.e(currentMillis, "newValue");
+            Intrinsics.checkNotNullParameter(currentMillis, "newValue");
             SharedPreferences installPreferences = AppPrefs.prefs;
             if (installPreferences != null) {
                 SharedPreferences.Editor installEditor = installPreferences.edit();
@@ -192,7 +195,7 @@ public final class MainActivity extends ThemedActivity {
 
         // The stored count is a string, e.g. "4" becomes "5".
         String launchCount = String.valueOf(Long.parseLong(AppDialogHelper.getStringPref("LAUNCH", "0")) + 1);
-        f_2.e(launchCount, "newValue");
+        Intrinsics.checkNotNullParameter(launchCount, "newValue");
         SharedPreferences sharedPreferences = AppPrefs.prefs;
         // When prefs or an editor are missing, the write is skipped without error; apply saves
         // asynchronously.
@@ -207,7 +210,7 @@ public final class MainActivity extends ThemedActivity {
         }
 
         Context baseContext = getBaseContext();
-        f_2.d(baseContext, "getBaseContext(...)");
+        Intrinsics.checkNotNullExpressionValue(baseContext, "getBaseContext(...)");
         if (!AppPrefs.isFreeVariant(baseContext)) {
             // The count above already holds this launch, so the first launch reads 1.
             if (Long.parseLong(AppDialogHelper.getStringPref("LAUNCH", "0")) == 1) {
@@ -225,33 +228,33 @@ public final class MainActivity extends ThemedActivity {
         // missingId and missingChildId always name the next view looked up, so the exception
         // reports the first one absent.
         int missingId = 2131296401;
-        View contentView = Z1.b_2.D(rootView, 2131296401);
+        View contentView = ViewBindings.findChildViewById(rootView, 2131296401);
         if(contentView != null) {
             int missingChildId = 2131296371;
-            Button button = (Button) Z1.b_2.D(contentView, 2131296371);
+            Button button = ViewBindings.findChildViewById(contentView, 2131296371);
             if(button != null) {
                 missingChildId = 2131296372;
-                Button button2 = (Button) Z1.b_2.D(contentView, 2131296372);
+                Button button2 = ViewBindings.findChildViewById(contentView, 2131296372);
                 if(button2 != null) {
                     missingChildId = 2131296373;
-                    Button button3 = (Button) Z1.b_2.D(contentView, 2131296373);
+                    Button button3 = ViewBindings.findChildViewById(contentView, 2131296373);
                     if(button3 != null) {
                         missingChildId = 2131296764;
-                        ImageView imageView = (ImageView) Z1.b_2.D(contentView, 2131296764);
+                        ImageView imageView = ViewBindings.findChildViewById(contentView, 2131296764);
                         if(imageView != null) {
                             RelativeLayout relativeLayout = (RelativeLayout) contentView;
                             // The casts assume the layout declares these ids with these view
                             // types.
                             F1.e_2 buttonsBinding = new F1.e_2(button, button2, button3, 5);
-                            Toolbar toolbar = (Toolbar) Z1.b_2.D(rootView, 2131296768);
+                            Toolbar toolbar = ViewBindings.findChildViewById(rootView, 2131296768);
                             if(toolbar != null) {
                                 CoordinatorLayout coordinatorLayoutRoot = (CoordinatorLayout) rootView;
                                 binding = new j_2(coordinatorLayoutRoot, buttonsBinding, toolbar, 8);
-                                f_2.d(coordinatorLayoutRoot, "getRoot(...)");
+                                Intrinsics.checkNotNullExpressionValue(coordinatorLayoutRoot, "getRoot(...)");
                                 setContentView(coordinatorLayoutRoot);
                                 j_2 bindingNow = this.binding;
                                 if (bindingNow == null) {
-                                    f_2.g("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 Toolbar toolbar2 = (Toolbar) bindingNow.g;
@@ -271,7 +274,7 @@ public final class MainActivity extends ThemedActivity {
                                 }
                                 j_2 delegateBinding = this.binding;
                                 if (delegateBinding == null) {
-                                    f_2.g("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 // The toolbar is installed only when the delegate's host is an
@@ -304,7 +307,7 @@ public final class MainActivity extends ThemedActivity {
                                 }
                                 j_2 firstButtonBinding = this.binding;
                                 if (firstButtonBinding == null) {
-                                    f_2.g("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 // All three buttons share one listener, which must tell them apart
@@ -314,13 +317,13 @@ public final class MainActivity extends ThemedActivity {
                                 button4.setOnClickListener(listener);
                                 j_2 secondButtonBinding = this.binding;
                                 if (secondButtonBinding == null) {
-                                    f_2.g("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 ((Button) ((F1.e_2) secondButtonBinding.f).b).setOnClickListener(listener);
                                 j_2 thirdButtonBinding = this.binding;
                                 if (thirdButtonBinding == null) {
-                                    f_2.g("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 ((Button) ((F1.e_2) thirdButtonBinding.f).c).setOnClickListener(listener);
