@@ -71,16 +71,16 @@ public final class ContentCommitHandler implements ActivityResultCallback {
             }
             bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", parcelable);
         }
-        InputContentSource inputContentSource = (InputContentSource) inputContentCompat.source;
+        InputContentSource inputContentSource = inputContentCompat.source;
         ClipData clipData = new ClipData(inputContentSource.getDescription(), new ClipData.Item(inputContentSource.getContentUri()));
         ContentInfoBuilder builderCompat;
         if (Build.VERSION.SDK_INT >= 31) {
-            builderCompat = new ClipDataBuilderApi31(clipData, 2);
+            builderCompat = new ClipDataBuilderApi31(clipData, android.view.ContentInfo.SOURCE_INPUT_METHOD);
         } else {
             ContentInfoBuilderImpl builderImpl = new ContentInfoBuilderImpl();
             builderCompat = builderImpl;
             builderImpl.clip = clipData;
-            builderImpl.source = 2;
+            builderImpl.source = android.view.ContentInfo.SOURCE_INPUT_METHOD;
         }
         builderCompat.setLinkUri(inputContentSource.getLinkUri());
         builderCompat.setExtras(bundle);

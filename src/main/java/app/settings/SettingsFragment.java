@@ -74,7 +74,7 @@ public final class SettingsFragment extends r_2 {
         // pending edits are applied.
         manager.e = true;
         v_2 inflater = new v_2(context, manager);
-        XmlResourceParser xml = context.getResources().getXml(2132017154);
+        XmlResourceParser xml = context.getResources().getXml(R.xml.preferences);
         PreferenceGroup inflated;
         // The parser is closed even when inflation throws.
         try {

@@ -8,6 +8,7 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 
 import cmp.apps.myscreentester.free.MainActivity;
+import cmp.apps.myscreentester.free.R;
 
 import app.ui2.AppDialogHelper;
 
@@ -51,7 +52,7 @@ public final class ActivityClickListener implements DialogInterface.OnClickListe
                     mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + mainActivity.getPackageName())));
                 } catch (ActivityNotFoundException unused) {
                     // no store app available: show a message using string resource ids
-                    AppDialogHelper.showInfoDialog(AppPrefs.helper, mainActivity, 2131820853, 2131820787, 32);
+                    AppDialogHelper.showInfoDialog(AppPrefs.helper, mainActivity, R.string.rate_title, R.string.no_store_message, 32);
                 }
                 // The prompt is switched off and stamped even when the store could not be opened.
                 SharedPreferences sharedPreferences = AppPrefs.prefs;

@@ -20,6 +20,8 @@ import android.content.res.Configuration;
 
 import app.util.StringUtils;
 
+import cmp.apps.myscreentester.free.R;
+
 /**
  * Static preference and locale helpers. prefs stays null until assigned elsewhere, and writers in
  * this package skip their writes while it is null.
@@ -121,7 +123,7 @@ public abstract class AppPrefs {
 
     public static Context applyPreferredLanguage(Context context) {
         // Reads the app's default preferences file, <package>_preferences, in private mode.
-        SharedPreferences sharedPreferences = context.getSharedPreferences(context.getPackageName() + "_preferences", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
         String str = "system";
         if (sharedPreferences != null) {
             String string = sharedPreferences.getString("LANG", "system");
@@ -182,27 +184,27 @@ public abstract class AppPrefs {
         // z selects the translucent variant of each style resource
         if (stringPref.equalsIgnoreCase("default")) {
             if (z) {
-                themedActivity.setTheme(2131886093);
+                themedActivity.setTheme(R.style.AppTheme_NoActionBar);
                 return;
             } else {
-                themedActivity.setTheme(2131886091);
+                themedActivity.setTheme(R.style.AppTheme);
                 return;
             }
         }
         if (stringPref.equalsIgnoreCase("light")) {
             if (z) {
-                themedActivity.setTheme(2131886381);
+                themedActivity.setTheme(R.style.AppThemeLight_NoActionBar);
                 return;
             } else {
-                themedActivity.setTheme(2131886379);
+                themedActivity.setTheme(R.style.AppThemeLight);
                 return;
             }
         }
         if (stringPref.equalsIgnoreCase("dark")) {
             if (z) {
-                themedActivity.setTheme(2131886377);
+                themedActivity.setTheme(R.style.AppThemeDark_NoActionBar);
             } else {
-                themedActivity.setTheme(2131886375);
+                themedActivity.setTheme(R.style.AppThemeDark);
             }
         }
     }

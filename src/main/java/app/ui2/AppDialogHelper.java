@@ -34,6 +34,7 @@ import app.ui.LoadInWebViewClient;
 import app.ui.PrefClickListener;
 
 import cmp.apps.myscreentester.free.MainActivity;
+import cmp.apps.myscreentester.free.R;
 
 import java.io.Serializable;
 import java.lang.reflect.InvocationTargetException;
@@ -175,20 +176,20 @@ public class AppDialogHelper implements V_2, x_2, o0.d_2 {
     }
 
     public void showPermissionDialog(Activity activity) {
-        String title = activity.getString(2131820647);
+        String title = activity.getString(R.string.donate_title);
         Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
-        String message = activity.getString(2131820646);
+        String message = activity.getString(R.string.donate_message);
         Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
         showDialog(this, activity, null, title, message, activity.getString(android.R.string.ok), new ActivityClickListener(activity, 2), null, null, null, null, 1938);
     }
 
     public void showThreeButtonDialog(MainActivity activity) {
-        String title = activity.getString(2131820853);
+        String title = activity.getString(R.string.rate_title);
         Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
-        String message = activity.getString(2131820851);
+        String message = activity.getString(R.string.rate_message);
         Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
         // Mask 18 keeps every text and listener, so all three buttons show.
-        showDialog(this, activity, null, title, message, activity.getString(2131820849), new ActivityClickListener(activity, 1), activity.getString(2131820852), new PrefClickListener(2), activity.getString(2131820850), new PrefClickListener(3), 18);
+        showDialog(this, activity, null, title, message, activity.getString(R.string.rate_now), new ActivityClickListener(activity, 1), activity.getString(R.string.rate_no_thanks), new PrefClickListener(2), activity.getString(R.string.rate_later), new PrefClickListener(3), 18);
     }
 
     public CharSequence getSummary(Preference pref) {
@@ -197,7 +198,7 @@ public class AppDialogHelper implements V_2, x_2, o0.d_2 {
             // ListPreference; the wrong type throws ClassCastException.
             case 26:
                 EditTextPreference editTextPreference = (EditTextPreference) pref;
-                return TextUtils.isEmpty(editTextPreference.X) ? editTextPreference.e.getString(2131820789) : editTextPreference.X;
+                return TextUtils.isEmpty(editTextPreference.X) ? editTextPreference.e.getString(R.string.not_set) : editTextPreference.X;
             default:
                 ListPreference listPreference = (ListPreference) pref;
                 int index = listPreference.x(listPreference.Z);
@@ -212,7 +213,7 @@ public class AppDialogHelper implements V_2, x_2, o0.d_2 {
                 // A negative index, a null entries array or an empty entry all fall back to the
                 // same fixed string.
                 if (TextUtils.isEmpty(entry)) {
-                    summary = listPreference.e.getString(2131820789);
+                    summary = listPreference.e.getString(R.string.not_set);
                 } else {
                     int index2 = listPreference.x(listPreference.Z);
                     if (index2 >= 0) {
@@ -434,23 +435,23 @@ public class AppDialogHelper implements V_2, x_2, o0.d_2 {
         switch (page) {
             case 2:
                 url = AppPrefs.getPageUrl(page, getStringPref("LANG", "system"));
-                titleRes = 2131820612;
+                titleRes = R.string.changelog_title;
                 break;
             case 3:
                 url = AppPrefs.getPageUrl(page, getStringPref("LANG", "system"));
-                titleRes = 2131820662;
+                titleRes = R.string.howtouse_title;
                 break;
             case 5:
                 url = AppPrefs.getPageUrl(page, getStringPref("LANG", "system"));
-                titleRes = 2131820637;
+                titleRes = R.string.credit_title;
                 break;
             case 7:
                 url = AppPrefs.getPageUrl(page, null);
-                titleRes = 2131820652;
+                titleRes = R.string.eula_title;
                 break;
             case 8:
                 url = AppPrefs.getPageUrl(page, null);
-                titleRes = 2131820848;
+                titleRes = R.string.eula_read_title;
                 break;
             default:
                 url = "";
@@ -498,23 +499,23 @@ public class AppDialogHelper implements V_2, x_2, o0.d_2 {
     public void showErrorDialog(Context context, int type, String message) {
         switch (type) {
             case 0:
-                String string = context.getString(2131820573);
+                String string = context.getString(R.string.about_format);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 // The format string receives two arguments: a second resource string, then
                 // message.
-                showMessageDialog(this, context, 2131820574, String.format(string, Arrays.copyOf(new Object[]{context.getString(2131820641), message}, 2)));
+                showMessageDialog(this, context, R.string.about_title, String.format(string, Arrays.copyOf(new Object[]{context.getString(R.string.developer), message}, 2)));
                 break;
             case 1:
-                showInfoDialog(this, context, 2131820647, 2131820646, 34);
+                showInfoDialog(this, context, R.string.donate_title, R.string.donate_message, 34);
                 break;
             case 2:
-                showMessageDialog(this, context, 2131820612, message);
+                showMessageDialog(this, context, R.string.changelog_title, message);
                 break;
             case 3:
-                showMessageDialog(this, context, 2131820662, message);
+                showMessageDialog(this, context, R.string.howtouse_title, message);
                 break;
             case 6:
-                showInfoDialog(this, context, 2131820590, 2131820589, 34);
+                showInfoDialog(this, context, R.string.app_notice_title, R.string.app_notice_message, 34);
                 break;
             // Types 4, 5 and any unlisted type show no dialog.
             default:

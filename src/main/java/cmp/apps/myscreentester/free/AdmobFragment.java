@@ -23,12 +23,12 @@ public final class AdmobFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false; the fragment manager adds the returned view to the container.
-        View inflated = inflater.inflate(2131493000, container, false);
-        AdView bannerAdView = ViewBindings.findChildViewById(inflated, 2131296328);
+        View inflated = inflater.inflate(R.layout.fragment_admob, container, false);
+        AdView bannerAdView = ViewBindings.findChildViewById(inflated, R.id.adView);
         // A layout without the banner fails here and names the missing resource, instead of
         // failing later on load.
         if (bannerAdView == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(inflated.getResources().getResourceName(2131296328)));
+            throw new NullPointerException("Missing required view with ID: ".concat(inflated.getResources().getResourceName(R.id.adView)));
         }
         // The cast assumes the layout root is a RelativeLayout.
         RelativeLayout rootLayout = (RelativeLayout) inflated;

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.Menu;
@@ -109,7 +110,7 @@ public final class MainActivity extends ThemedActivity {
         Intrinsics.checkNotNullParameter(menu, "menu");
         MenuInflater menuInflater = getMenuInflater();
         Intrinsics.checkNotNullExpressionValue(menuInflater, "getMenuInflater(...)");
-        menuInflater.inflate(2131623936, menu);
+        menuInflater.inflate(R.menu.menu_main, menu);
         return true;
     }
 
@@ -117,7 +118,7 @@ public final class MainActivity extends ThemedActivity {
     public final boolean onKeyDown(int keyCode, KeyEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
         // Only the free variant intercepts this key; otherwise it falls through to super.
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             Context baseContext = getBaseContext();
             Intrinsics.checkNotNullExpressionValue(baseContext, "getBaseContext(...)");
             if (AppPrefs.isFreeVariant(baseContext)) {
@@ -145,9 +146,9 @@ public final class MainActivity extends ThemedActivity {
     public final boolean onOptionsItemSelected(MenuItem item) {
         Intrinsics.checkNotNullParameter(item, "item");
         super.onOptionsItemSelected(item);
-        if (item.getItemId() == 2131296686) {
+        if (item.getItemId() == R.id.settings) {
             Intent intent = new Intent(this, SettingsActivity.class);
-            intent.addFlags(67108864);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             // Started through the launcher so the result reaches the ContentCommitHandler given in
             // the constructor.
             this.activityResultLauncher.a(intent);
@@ -160,20 +161,20 @@ public final class MainActivity extends ThemedActivity {
         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         // Created once and shared through the static field.
         if (AppPrefs.prefs == null) {
-            AppPrefs.prefs = applicationContext.getSharedPreferences(applicationContext.getPackageName() + "_preferences", 0);
+            AppPrefs.prefs = applicationContext.getSharedPreferences(applicationContext.getPackageName() + "_preferences", Context.MODE_PRIVATE);
         }
         // Applied before super.onCreate and before any inflation, so the views below pick up the
         // theme.
         AppPrefs.applyTheme(this, true);
         super.onCreate(bundle);
         // Set before the toolbar action bar is built, which takes the activity title.
-        setTitle(2131820872);
+        setTitle(R.string.title_activity_main);
         SharedPreferences eulaPreferences = AppPrefs.prefs;
         // Missing prefs count as not accepted, so the EULA dialog shows.
         boolean eulaAccepted = eulaPreferences != null ? eulaPreferences.getBoolean("EULA_ACCEPTED", false) : false;
         AppDialogHelper helper = AppPrefs.helper;
         if (!eulaAccepted) {
-            AppDialogHelper.showWebDialog(this, 7, 2131820650, new PrefClickListener(0), 2131820651, new ActivityClickListener(this, 0));
+            AppDialogHelper.showWebDialog(this, 7, R.string.eula_accept, new PrefClickListener(0), R.string.eula_decline, new ActivityClickListener(this, 0));
         }
         // INSTALL_ON is written only while the stored LAUNCH still parses to 0; a non-numeric
         // value throws NumberFormatException.
@@ -214,39 +215,39 @@ public final class MainActivity extends ThemedActivity {
         if (!AppPrefs.isFreeVariant(baseContext)) {
             // The count above already holds this launch, so the first launch reads 1.
             if (Long.parseLong(AppDialogHelper.getStringPref("LAUNCH", "0")) == 1) {
-                AppDialogHelper.showInfoDialog(helper, this, 2131820882, 2131820881, 34);
+                AppDialogHelper.showInfoDialog(helper, this, R.string.welcome_title, R.string.welcome_message, 34);
             }
             if (AppPrefs.shouldShowRating()) {
                 helper.showThreeButtonDialog(this);
             }
         }
 
-        if (getResources().getBoolean(2131034119)) {
-            setRequestedOrientation(1);
+        if (getResources().getBoolean(R.bool.portrait_only)) {
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
-        View rootView = getLayoutInflater().inflate(2131492895, null, false);
+        View rootView = getLayoutInflater().inflate(R.layout.activity_main, null, false);
         // missingId and missingChildId always name the next view looked up, so the exception
         // reports the first one absent.
-        int missingId = 2131296401;
-        View contentView = ViewBindings.findChildViewById(rootView, 2131296401);
+        int missingId = R.id.content;
+        View contentView = ViewBindings.findChildViewById(rootView, R.id.content);
         if(contentView != null) {
-            int missingChildId = 2131296371;
-            Button button = ViewBindings.findChildViewById(contentView, 2131296371);
+            int missingChildId = R.id.buttonHelp;
+            Button button = ViewBindings.findChildViewById(contentView, R.id.buttonHelp);
             if(button != null) {
-                missingChildId = 2131296372;
-                Button button2 = ViewBindings.findChildViewById(contentView, 2131296372);
+                missingChildId = R.id.buttonSettings;
+                Button button2 = ViewBindings.findChildViewById(contentView, R.id.buttonSettings);
                 if(button2 != null) {
-                    missingChildId = 2131296373;
-                    Button button3 = ViewBindings.findChildViewById(contentView, 2131296373);
+                    missingChildId = R.id.buttonStart;
+                    Button button3 = ViewBindings.findChildViewById(contentView, R.id.buttonStart);
                     if(button3 != null) {
-                        missingChildId = 2131296764;
-                        ImageView imageView = ViewBindings.findChildViewById(contentView, 2131296764);
+                        missingChildId = R.id.logo;
+                        ImageView imageView = ViewBindings.findChildViewById(contentView, R.id.logo);
                         if(imageView != null) {
                             RelativeLayout relativeLayout = (RelativeLayout) contentView;
                             // The casts assume the layout declares these ids with these view
                             // types.
                             F1.e_2 buttonsBinding = new F1.e_2(button, button2, button3, 5);
-                            Toolbar toolbar = ViewBindings.findChildViewById(rootView, 2131296768);
+                            Toolbar toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
                             if(toolbar != null) {
                                 CoordinatorLayout coordinatorLayoutRoot = (CoordinatorLayout) rootView;
                                 binding = new j_2(coordinatorLayoutRoot, buttonsBinding, toolbar, 8);
@@ -263,14 +264,14 @@ public final class MainActivity extends ThemedActivity {
                                 // Unrecognised theme values leave the toolbar with its defaults.
                                 String theme = AppDialogHelper.getStringPref("THEME", "default");
                                 if (theme.equalsIgnoreCase("default")) {
-                                    toolbar2.setPopupTheme(2131886094);
+                                    toolbar2.setPopupTheme(R.style.AppTheme_PopupOverlay);
                                 } else if (theme.equalsIgnoreCase("light")) {
-                                    toolbar2.setPopupTheme(2131886382);
-                                    toolbar2.setTitleTextColor(E.b_2.a(this, 2131099660));
-                                    toolbar2.setSubtitleTextColor(E.b_2.a(this, 2131099666));
-                                    toolbar2.setOverflowIcon(E.a_2.b(this, 2131230788));
+                                    toolbar2.setPopupTheme(R.style.AppThemeLight_PopupOverlay);
+                                    toolbar2.setTitleTextColor(E.b_2.a(this, R.color.toolbar_title_light));
+                                    toolbar2.setSubtitleTextColor(E.b_2.a(this, R.color.toolbar_subtitle_light));
+                                    toolbar2.setOverflowIcon(E.a_2.b(this, R.drawable.ic_overflow_light));
                                 } else if (theme.equalsIgnoreCase("dark")) {
-                                    toolbar2.setPopupTheme(2131886378);
+                                    toolbar2.setPopupTheme(R.style.AppThemeDark_PopupOverlay);
                                 }
                                 j_2 delegateBinding = this.binding;
                                 if (delegateBinding == null) {
@@ -330,7 +331,7 @@ public final class MainActivity extends ThemedActivity {
                                 // The only successful exit; every other path ends in a throw.
                                 return;
                             }
-                            missingId = 2131296768;
+                            missingId = R.id.toolbar;
                             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
                         }
                     }

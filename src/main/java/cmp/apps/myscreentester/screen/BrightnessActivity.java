@@ -26,6 +26,8 @@ import android.widget.TextView;
 
 import theme.ThemedActivity;
 
+import cmp.apps.myscreentester.free.R;
+
 /**
  * Full-screen activity with a slider that starts at the current system brightness.
  */
@@ -58,32 +60,32 @@ public final class BrightnessActivity extends ThemedActivity {
 		Intrinsics.checkNotNullExpressionValue(decorView, "getDecorView(...)");
 		decorView.setSystemUiVisibility(DEFAULT_FLAG);
 
-		setContentView(2131492892);
-		View view = getLayoutInflater().inflate(2131492892, null, false);
+		setContentView(R.layout.activity_brightness);
+		View view = getLayoutInflater().inflate(R.layout.activity_brightness, null, false);
 		// Every view of the layout is required; the first missing one is reported
 		int id;
 		missingId: {
-			id = 2131296364;
+			id = R.id.brightness;
 			LinearLayout button = ViewBindings.findChildViewById(view, id);
 			if (button == null) break missingId;
-			id = 2131296365;
+			id = R.id.brightnessBar;
 			SeekBar seekBar = ViewBindings.findChildViewById(view, id);
 			if (seekBar == null) break missingId;
-			id = 2131296475;
+			id = R.id.grey1;
 			if ((LinearLayout) ViewBindings.findChildViewById(view, id) == null) break missingId;
-			id = 2131296610;
+			id = R.id.grey2;
 			if ((LinearLayout) ViewBindings.findChildViewById(view, id) == null) break missingId;
-			id = 2131296749;
+			id = R.id.text1;
 			if ((TextView) ViewBindings.findChildViewById(view, id) == null) break missingId;
-			id = 2131296753;
+			id = R.id.text2;
 			if ((TextView) ViewBindings.findChildViewById(view, id) == null) break missingId;
-			id = 2131296754;
+			id = R.id.text3;
 			if ((TextView) ViewBindings.findChildViewById(view, id) == null) break missingId;
-			id = 2131296755;
+			id = R.id.text4;
 			if ((TextView) ViewBindings.findChildViewById(view, id) == null) break missingId;
-			id = 2131296762;
+			id = R.id.grey3;
 			if ((LinearLayout) ViewBindings.findChildViewById(view, id) == null) break missingId;
-			id = 2131296787;
+			id = R.id.grey4;
 			if ((LinearLayout) ViewBindings.findChildViewById(view, id) == null) break missingId;
 
 			LinearLayout root = (LinearLayout) view;

@@ -26,6 +26,8 @@ import android.widget.SeekBar;
 
 import theme.ThemedActivity;
 
+import cmp.apps.myscreentester.free.R;
+
 /**
  * Full-screen activity for single-colour screens.
  */
@@ -56,12 +58,12 @@ public final class ColourActivity extends ThemedActivity {
 		Intrinsics.checkNotNullExpressionValue(decorView, "getDecorView(...)");
 		decorView.setSystemUiVisibility(DEFAULT_FLAG);
 
-		View view = getLayoutInflater().inflate(2131492893, null, false);
+		View view = getLayoutInflater().inflate(R.layout.activity_colour, null, false);
 		// The slider is the only child view this layout must provide. Without it, creation fails
 		// with the resource name.
-		SeekBar seekBar = ViewBindings.findChildViewById(view, 2131296365);
+		SeekBar seekBar = ViewBindings.findChildViewById(view, R.id.brightnessBar);
 		if (seekBar == null) {
-			String resourceName = view.getResources().getResourceName(2131296365);
+			String resourceName = view.getResources().getResourceName(R.id.brightnessBar);
 			throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
 		}
 		LinearLayout root = (LinearLayout) view;

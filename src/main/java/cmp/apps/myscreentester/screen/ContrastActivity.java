@@ -25,6 +25,8 @@ import android.widget.SeekBar;
 
 import theme.ThemedActivity;
 
+import cmp.apps.myscreentester.free.R;
+
 /**
  * Full-screen contrast test activity with a slider that starts at the current system brightness.
  */
@@ -53,27 +55,27 @@ public final class ContrastActivity extends ThemedActivity {
 		Intrinsics.checkNotNullExpressionValue(decorView, "getDecorView(...)");
 		decorView.setSystemUiVisibility(DEFAULT_FLAG);
 
-		View view = getLayoutInflater().inflate(2131492894, null, false);
+		View view = getLayoutInflater().inflate(R.layout.activity_contrast, null, false);
 		// Every view of the layout is required; the first missing one is reported
 		int id;
 		missingId: {
-			id = 2131296357;
+			id = R.id.block1;
 			if ((LinearLayout) ViewBindings.findChildViewById(view, id) == null) break missingId;
-			id = 2131296358;
+			id = R.id.block2;
 			if ((LinearLayout) ViewBindings.findChildViewById(view, id) == null) break missingId;
-			id = 2131296359;
+			id = R.id.block3;
 			if ((LinearLayout) ViewBindings.findChildViewById(view, id) == null) break missingId;
-			id = 2131296365;
+			id = R.id.brightnessBar;
 			SeekBar seekBar = ViewBindings.findChildViewById(view, id);
 			if (seekBar == null) break missingId;
-			id = 2131296405;
+			id = R.id.contrast;
 			LinearLayout button = ViewBindings.findChildViewById(view, id);
 			if (button == null) break missingId;
-			id = 2131296769;
+			id = R.id.top1;
 			if ((LinearLayout) ViewBindings.findChildViewById(view, id) == null) break missingId;
-			id = 2131296771;
+			id = R.id.top2;
 			if ((LinearLayout) ViewBindings.findChildViewById(view, id) == null) break missingId;
-			id = 2131296772;
+			id = R.id.top3;
 			if ((LinearLayout) ViewBindings.findChildViewById(view, id) == null) break missingId;
 
 			LinearLayout root = (LinearLayout) view;

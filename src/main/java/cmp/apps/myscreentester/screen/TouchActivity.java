@@ -18,6 +18,8 @@ import android.widget.TextView;
 
 import theme.ThemedActivity;
 
+import cmp.apps.myscreentester.free.R;
+
 /**
  * <p>Full-screen activity that passes touches on its layout to a {@link TouchListener}.</p>
  */
@@ -43,13 +45,13 @@ public final class TouchActivity extends ThemedActivity {
 		Intrinsics.checkNotNullExpressionValue(decorView, "getDecorView(...)");
 		decorView.setSystemUiVisibility(DEFAULT_FLAG);
 
-		View view = getLayoutInflater().inflate(2131492897, null, false);
+		View view = getLayoutInflater().inflate(R.layout.activity_touch, null, false);
 		LinearLayout root = (LinearLayout) view;
 		// Only the text view is looked up. The root layout itself is the touch area, so it is
 		// passed twice.
-		TextView textView = ViewBindings.findChildViewById(view, 2131296775);
+		TextView textView = ViewBindings.findChildViewById(view, R.id.touchText);
 		if (textView == null) {
-			String resourceName = view.getResources().getResourceName(2131296775);
+			String resourceName = view.getResources().getResourceName(R.id.touchText);
 			throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
 		}
 		binding = new TouchBinding(root, root, textView, 9);
