@@ -4,9 +4,7 @@ package g;
 import android.app.Activity;
 import android.view.MenuInflater;
 
-import theme.ThemeRegistry;
-
-public final class E_2 extends ThemeRegistry {
+public final class E_2 {
     public final Object n_3;
     public P0.a_2 s;
     public MenuInflater t;

@@ -13,6 +13,7 @@ import content.ContentReceiver;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import android.app.Activity;
 import android.content.ClipData;
 import android.content.Intent;
 import android.os.Build;
@@ -39,8 +40,8 @@ public final class ContentCommitHandler implements ActivityResultCallback {
     public void onActivityResult(Object obj) {
         ActivityResult activityResult = (ActivityResult) obj;
         Intrinsics.checkNotNullParameter(activityResult, "result");
-        // -1 is Activity.RESULT_OK; any other result is ignored.
-        if (activityResult.getResultCode() != -1) {
+        // Any result but RESULT_OK is ignored.
+        if (activityResult.getResultCode() != Activity.RESULT_OK) {
             return;
         }
         MainActivity mainActivity = (MainActivity) this.host;
@@ -57,12 +58,12 @@ public final class ContentCommitHandler implements ActivityResultCallback {
         // is rejected.
         if (Build.VERSION.SDK_INT >= 25 && (i & 1) != 0) {
             try {
-                ((InputContentSource) inputContentCompat.source).requestPermission();
+                inputContentCompat.source.requestPermission();
             } catch (Exception e4) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e4);
                 return false;
             }
-            Parcelable parcelable = (Parcelable) ((InputContentSource) inputContentCompat.source).getInputContentInfo();
+            Parcelable parcelable = (Parcelable) inputContentCompat.source.getInputContentInfo();
             if (bundle == null) {
                 // A copy is made so the caller's Bundle is never modified.
                 bundle = new Bundle();

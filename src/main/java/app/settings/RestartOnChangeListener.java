@@ -2,6 +2,7 @@ package app.settings;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import android.app.Activity;
 import android.content.SharedPreferences;
 
 /** Closes the settings screen with a positive result once language or theme changes. */
@@ -34,8 +35,7 @@ public final class RestartOnChangeListener implements SharedPreferences.OnShared
                 return;
             }
         }
-        // -1 is Activity.RESULT_OK.
-        fragment.requireActivity().setResult(-1);
+        fragment.requireActivity().setResult(Activity.RESULT_OK);
         fragment.requireActivity().finish();
     }
 }

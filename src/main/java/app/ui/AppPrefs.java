@@ -6,13 +6,9 @@ import kotlin.text.StringsKt;
 
 import app.ui2.AppDialogHelper;
 
-import theme.ThemeDelegate;
-import theme.ThemeRegistry;
 import theme.ThemedActivity;
 
 import java.util.Locale;
-
-import widget.ThemeConstants;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -178,8 +174,6 @@ public abstract class AppPrefs {
     }
 
     public static void applyTheme(ThemedActivity themedActivity, boolean z) {
-        ThemeDelegate themeDelegate = ThemeRegistry.delegate;
-        int themeValue = ThemeConstants.themeValue;
         String stringPref = AppDialogHelper.getStringPref("THEME", "default");
         // z selects the translucent variant of each style resource
         if (stringPref.equalsIgnoreCase("default")) {

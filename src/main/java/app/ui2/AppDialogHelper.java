@@ -403,7 +403,7 @@ public class AppDialogHelper implements V_2, x_2, o0.d_2 {
         }
         appDialogHelper.getClass();
         L.j_2 dialogBuilder = new L.j_2(context);
-        g.d_2 dialogParams = (g.d_2) dialogBuilder.f;
+        g.d_2 dialogParams = dialogBuilder.f;
         dialogParams.n = false;
         dialogParams.e = title;
         dialogParams.g = message;
@@ -466,7 +466,7 @@ public class AppDialogHelper implements V_2, x_2, o0.d_2 {
         linearLayout.setPadding(10, 20, 10, 0);
         linearLayout.addView(webView);
         L.j_2 dialogBuilder = new L.j_2(context);
-        g.d_2 dialogParams = (g.d_2) dialogBuilder.f;
+        g.d_2 dialogParams = dialogBuilder.f;
         dialogParams.e = dialogParams.a.getText(titleRes);
         dialogParams.s = linearLayout;
         Context dialogContext = dialogParams.a;

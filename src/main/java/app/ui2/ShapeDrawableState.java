@@ -6,9 +6,6 @@ import android.graphics.PorterDuff;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
-import app.ui2.g_2;
-import app.ui2.k_2;
-
 public class ShapeDrawableState extends Drawable.ConstantState {
     public ColorStateList colors = null;
     public ColorStateList altColors = null;

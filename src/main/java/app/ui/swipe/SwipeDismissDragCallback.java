@@ -2,14 +2,10 @@ package app.ui.swipe;
 
 import D.e_2;
 
-import O.S_2;
-
 import android.view.View;
 import android.view.ViewParent;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
-
-import java.util.WeakHashMap;
 
 /**
  * Drag callback used by {@link SwipeDismissBehavior} to move, fade and settle
@@ -65,8 +61,7 @@ public final class SwipeDismissDragCallback extends P0.a_2 {
         int targetLeft = initialLeft;
 
         if (xvel != 0f) {
-            WeakHashMap weakMap = S_2.a;
-            final boolean isRtl = child.getLayoutDirection() == 1;
+            final boolean isRtl = child.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
             int swipeDirection = swipeDismissBehavior.d;
             // With swipeDirection 2, a fling either way dismisses.
             if (swipeDirection == 2) {
@@ -98,7 +93,6 @@ public final class SwipeDismissDragCallback extends P0.a_2 {
         // already at its target, and a dismissed view goes at once.
         if (swipeDismissBehavior.a.o(targetLeft, child.getTop())) {
             e_2 settleRunnable = new e_2(swipeDismissBehavior, child, dismiss);
-            WeakHashMap weakMap = S_2.a;
             child.postOnAnimation(settleRunnable);
         } else if (dismiss) {
             child.setVisibility(View.GONE);
@@ -115,8 +109,7 @@ public final class SwipeDismissDragCallback extends P0.a_2 {
         // Bounds depend on swipeDirection and layout direction; any other swipeDirection value
         // allows a full width either way.
         int min, max;
-        WeakHashMap weakMap = S_2.a;
-        boolean isRtl = child.getLayoutDirection() == 1;
+        boolean isRtl = child.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
 
         int swipeDirection = swipeDismissBehavior.d;
         if (swipeDirection == 0) {

@@ -52,11 +52,7 @@ import java.util.Locale;
 
 import kotlin.text.StringsKt;
 
-import theme.ThemeDelegate;
-import theme.ThemeRegistry;
 import theme.ThemedActivity;
-
-import widget.ThemeConstants;
 
 public final class MainActivity extends ThemedActivity {
     public static final int INITIAL_VALUE = 0;
@@ -259,8 +255,6 @@ public final class MainActivity extends ThemedActivity {
                                     throw null;
                                 }
                                 Toolbar toolbar2 = (Toolbar) bindingNow.g;
-                                ThemeDelegate defaultDelegate = ThemeRegistry.delegate;
-                                int widgetFlag = ThemeConstants.themeValue;
                                 // Unrecognised theme values leave the toolbar with its defaults.
                                 String theme = AppDialogHelper.getStringPref("THEME", "default");
                                 if (theme.equalsIgnoreCase("default")) {
