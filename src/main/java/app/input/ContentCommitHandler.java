@@ -20,6 +20,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.util.Log;
+import android.view.inputmethod.InputConnection;
 
 import cmp.apps.myscreentester.free.MainActivity;
 
@@ -32,8 +33,8 @@ import widget.ReceiverView;
 public final class ContentCommitHandler implements ActivityResultCallback {
     public final Object host;
 
-    public ContentCommitHandler(Object obj) {
-        this.host = obj;
+    public ContentCommitHandler(Object host) {
+        this.host = host;
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
@@ -53,10 +54,9 @@ public final class ContentCommitHandler implements ActivityResultCallback {
         mainActivity.startActivity(intent);
     }
 
-    public boolean commitInputContent(InputContentCompat inputContentCompat, int i, Bundle bundle) {
-        // Flag bit 1 asks for read access to the content URI. If that request fails, the content
-        // is rejected.
-        if (Build.VERSION.SDK_INT >= 25 && (i & 1) != 0) {
+    public boolean commitInputContent(InputContentCompat inputContentCompat, int flags, Bundle bundle) {
+        // If the requested read access to the content URI fails, the content is rejected.
+        if (Build.VERSION.SDK_INT >= 25 && (flags & InputConnection.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
             try {
                 inputContentCompat.source.requestPermission();
             } catch (Exception e4) {

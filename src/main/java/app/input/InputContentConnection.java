@@ -22,13 +22,13 @@ public final class InputContentConnection extends InputConnectionWrapper {
     }
 
     @Override // android.view.inputmethod.InputConnectionWrapper, android.view.inputmethod.InputConnection
-    public final boolean commitContent(InputContentInfo inputContentInfo, int i, Bundle bundle) {
+    public final boolean commitContent(InputContentInfo inputContentInfo, int flags, Bundle bundle) {
         // Stays null below API 25, where InputContentInfo does not exist, or when the IME sends no
         // info.
         InputContentCompat inputContentCompat = (inputContentInfo == null || Build.VERSION.SDK_INT < 25) ? null : new InputContentCompat(new InputContentInfoWrapper(inputContentInfo), 5);
-        if (this.contentHandler.commitInputContent(inputContentCompat, i, bundle)) {
+        if (this.contentHandler.commitInputContent(inputContentCompat, flags, bundle)) {
             return true;
         }
-        return super.commitContent(inputContentInfo, i, bundle);
+        return super.commitContent(inputContentInfo, flags, bundle);
     }
 }

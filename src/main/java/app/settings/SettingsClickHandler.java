@@ -52,7 +52,7 @@ public final class SettingsClickHandler implements m_2 {
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             // Same subject sentence as the about summary in SettingsFragment; app_subject and
             // app_features fill its two placeholders.
-            dialogHelper.showErrorDialog(requireContext, 0, String.format(string, Arrays.copyOf(new Object[]{fragment.getString(R.string.app_subject), fragment.getString(R.string.app_features)}, 2)));
+            dialogHelper.showDialogByType(requireContext, 0, String.format(string, Arrays.copyOf(new Object[]{fragment.getString(R.string.app_subject), fragment.getString(R.string.app_features)}, 2)));
             return true;
         }
 
@@ -76,7 +76,7 @@ public final class SettingsClickHandler implements m_2 {
         if (StringsKt.equals(key, donateKey, false)) {
             FragmentActivity requireActivity = fragment.requireActivity();
             Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
-            dialogHelper.showErrorDialog(requireActivity, 1, "");
+            dialogHelper.showDialogByType(requireActivity, 1, "");
             return true;
         }
 

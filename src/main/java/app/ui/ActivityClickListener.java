@@ -20,8 +20,8 @@ public final class ActivityClickListener implements DialogInterface.OnClickListe
     public final int mode;
     public final Activity activity;
 
-    public ActivityClickListener(Activity activity, int i) {
-        this.mode = i;
+    public ActivityClickListener(Activity activity, int mode) {
+        this.mode = mode;
         this.activity = activity;
     }
 

@@ -26,9 +26,9 @@ public abstract class AppPrefs {
     public static final AppDialogHelper helper = new AppDialogHelper(3);
     public static SharedPreferences prefs;
 
-    public static String getPageUrl(int i, String str) {
+    public static String getPageUrl(int page, String language) {
         String str2;
-        switch (i) {
+        switch (page) {
             case 2:
                 str2 = "file:///android_asset/changelog/changelog";
                 break;
@@ -51,7 +51,7 @@ public abstract class AppPrefs {
         // "system" means the device locale, whose toString() looks like "zh_CN" or "en_US".
         // "en_US" matches no case below, so the base path gets no suffix. A null argument skips
         // the switch.
-        String string = (!"system".equals(str) ? str : Locale.getDefault().toString());
+        String string = (!"system".equals(language) ? language : Locale.getDefault().toString());
         if (string != null) {
             // A string switch written out: each case is a String.hashCode value ("en" is
             // 101*31+110 = 3241). It re-checks equals because different strings can share a hash.
@@ -173,11 +173,11 @@ public abstract class AppPrefs {
         return context.createConfigurationContext(configuration);
     }
 
-    public static void applyTheme(ThemedActivity themedActivity, boolean z) {
+    public static void applyTheme(ThemedActivity themedActivity, boolean noActionBar) {
         String stringPref = AppDialogHelper.getStringPref("THEME", "default");
-        // z selects the translucent variant of each style resource
+        // noActionBar selects the NoActionBar variant of each style resource
         if (stringPref.equalsIgnoreCase("default")) {
-            if (z) {
+            if (noActionBar) {
                 themedActivity.setTheme(R.style.AppTheme_NoActionBar);
                 return;
             } else {
@@ -186,7 +186,7 @@ public abstract class AppPrefs {
             }
         }
         if (stringPref.equalsIgnoreCase("light")) {
-            if (z) {
+            if (noActionBar) {
                 themedActivity.setTheme(R.style.AppThemeLight_NoActionBar);
                 return;
             } else {
@@ -195,7 +195,7 @@ public abstract class AppPrefs {
             }
         }
         if (stringPref.equalsIgnoreCase("dark")) {
-            if (z) {
+            if (noActionBar) {
                 themedActivity.setTheme(R.style.AppThemeDark_NoActionBar);
             } else {
                 themedActivity.setTheme(R.style.AppThemeDark);

@@ -7,10 +7,10 @@ import android.webkit.WebViewClient;
 
 public final class LoadInWebViewClient extends WebViewClient {
     @Override // android.webkit.WebViewClient
-    public final boolean shouldOverrideUrlLoading(WebView webView, String str) {
+    public final boolean shouldOverrideUrlLoading(WebView webView, String url) {
         Intrinsics.checkNotNullParameter(webView, "view");
-        Intrinsics.checkNotNullParameter(str, "url");
-        webView.loadUrl(str);
+        Intrinsics.checkNotNullParameter(url, "url");
+        webView.loadUrl(url);
         return true;
     }
 }

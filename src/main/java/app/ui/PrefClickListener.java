@@ -10,8 +10,8 @@ import android.content.SharedPreferences;
 public final class PrefClickListener implements DialogInterface.OnClickListener {
     public final int mode;
 
-    public PrefClickListener(int i) {
-        this.mode = i;
+    public PrefClickListener(int mode) {
+        this.mode = mode;
     }
 
     @Override // android.content.DialogInterface.OnClickListener

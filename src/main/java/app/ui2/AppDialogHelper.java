@@ -54,8 +54,8 @@ public class AppDialogHelper implements V_2, x_2, o0.d_2 {
     // Selects which behaviour this instance provides
     public final int styleId;
 
-    public AppDialogHelper(int i) {
-        this.styleId = i;
+    public AppDialogHelper(int styleId) {
+        this.styleId = styleId;
     }
 
     public AppDialogHelper(View view) {
@@ -175,7 +175,7 @@ public class AppDialogHelper implements V_2, x_2, o0.d_2 {
         showDialog(this, context, num, title, message, buttonText, new PrefClickListener(1), null, null, null, null, 1920);
     }
 
-    public void showPermissionDialog(Activity activity) {
+    public void showExitDonateDialog(Activity activity) {
         String title = activity.getString(R.string.donate_title);
         Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
         String message = activity.getString(R.string.donate_message);
@@ -183,7 +183,7 @@ public class AppDialogHelper implements V_2, x_2, o0.d_2 {
         showDialog(this, activity, null, title, message, activity.getString(android.R.string.ok), new ActivityClickListener(activity, 2), null, null, null, null, 1938);
     }
 
-    public void showThreeButtonDialog(MainActivity activity) {
+    public void showRatingDialog(MainActivity activity) {
         String title = activity.getString(R.string.rate_title);
         Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
         String message = activity.getString(R.string.rate_message);
@@ -356,7 +356,7 @@ public class AppDialogHelper implements V_2, x_2, o0.d_2 {
     }
 
     public static void showInfoDialog(AppDialogHelper appDialogHelper, Context context, int titleRes, int messageRes, int flags) {
-        // Bit 2 of flags suppresses the info icon. showErrorDialog passes 34 (32+2), so those
+        // Bit 2 of flags suppresses the info icon. showDialogByType passes 34 (32+2), so those
         // dialogs show no icon.
         int iconMask = flags & 2;
         Integer infoIcon = Integer.valueOf(android.R.drawable.ic_dialog_info);
@@ -496,7 +496,7 @@ public class AppDialogHelper implements V_2, x_2, o0.d_2 {
         return charSequence instanceof M.g_2;
     }
 
-    public void showErrorDialog(Context context, int type, String message) {
+    public void showDialogByType(Context context, int type, String message) {
         switch (type) {
             case 0:
                 String string = context.getString(R.string.about_format);

@@ -148,16 +148,16 @@ public class AppDialogHelperTest {
     public void errorDialogsByType() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         AppDialogHelper helper = new AppDialogHelper(3);
-        helper.showErrorDialog(activity, 0, "subject");
+        helper.showDialogByType(activity, 0, "subject");
         assertDialog(activity.getString(R.string.about_title), activity.getString(R.string.about_format, activity.getString(R.string.developer), "subject"));
-        helper.showErrorDialog(activity, 2, "changes");
+        helper.showDialogByType(activity, 2, "changes");
         assertDialog(activity.getString(R.string.changelog_title), "changes");
-        helper.showErrorDialog(activity, 3, "steps");
+        helper.showDialogByType(activity, 3, "steps");
         assertDialog(activity.getString(R.string.howtouse_title), "steps");
-        helper.showErrorDialog(activity, 6, "");
+        helper.showDialogByType(activity, 6, "");
         assertDialog(activity.getString(R.string.app_notice_title), activity.getString(R.string.app_notice_message));
         AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
-        helper.showErrorDialog(activity, 4, "");
+        helper.showDialogByType(activity, 4, "");
         assertEquals(before, ShadowAlertDialog.getLatestAlertDialog());
     }
 

@@ -95,9 +95,9 @@ public final class MainActivity extends ThemedActivity {
         if (AppPrefs.shouldShowRating()) {
             // initializeScreen has already shown it in the full variant.
             if (AppPrefs.isFreeVariant(this))
-                AppPrefs.helper.showThreeButtonDialog(this);
+                AppPrefs.helper.showRatingDialog(this);
         } else {
-            AppPrefs.helper.showErrorDialog(this, 1, "");
+            AppPrefs.helper.showDialogByType(this, 1, "");
         }
     }
 
@@ -127,7 +127,7 @@ public final class MainActivity extends ThemedActivity {
                 String lowerCase = packageName.toLowerCase(locale);
                 Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                 if (StringsKt.indexOf(lowerCase, ".free", 0, false) >= 0) {
-                    AppPrefs.helper.showPermissionDialog(this);
+                    AppPrefs.helper.showExitDonateDialog(this);
                 } else {
                     finish();
                 }
@@ -214,7 +214,7 @@ public final class MainActivity extends ThemedActivity {
                 AppDialogHelper.showInfoDialog(helper, this, R.string.welcome_title, R.string.welcome_message, 34);
             }
             if (AppPrefs.shouldShowRating()) {
-                helper.showThreeButtonDialog(this);
+                helper.showRatingDialog(this);
             }
         }
 
